@@ -1,0 +1,10 @@
+package com.alravia.servicemodel;
+
+import com.prilevex.serialization.JsonField;
+
+import java.util.ArrayList;
+
+public class SixinResulet {
+    @JsonField(name = "data", type = SixinSM.class)
+    public ArrayList<SixinSM> data;
+}

@@ -1,0 +1,91 @@
+package com.fenvevo.tools;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.util.Log;
+
+import com.prilevex.lib.UI;
+import com.prilevex.service.DataCallback;
+import com.prilevex.service.ServiceContext;
+import com.fenvevo.state.AppStore;
+import com.alravia.servicemodel.ShangchuanResulet;
+import com.alravia.serviceshell.ServiceShell;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * 上传图片工具
+ */
+public class UploadFile {
+    /**
+     * 上传头像
+     *
+     * @param filePath
+     */
+    public static void uploadPhotos(String filePath) {
+        String imgStr = UploadFile.imgToBase64(filePath);
+        //////////////////////////后缀名
+        ServiceShell.shangchuanwenjian(".jpg", imgStr, new DataCallback<ShangchuanResulet>() {
+            @Override
+            public void run(ServiceContext serviceContext, ShangchuanResulet response) {
+                if (serviceContext.isSucceeded()) {
+                    if (response != null) {
+                        Log.e("----", response.msg + ">>>>>>>>>");
+                        if (response.result == 0) {
+                            AppStore.tupianmingcheng = response.data.url;
+                            Log.e("-----", "成功----" + response.data.url);
+                        } else {
+                            Log.e("-----", "失败----" + response.data.url);
+                        }
+                    }
+                } else {
+                    UI.showToast("网络错误！");
+                }
+            }
+        });
+
+    }
+
+    /**
+     * 将图片转换成Base64编码的字符串
+     *
+     * @param imgPath
+     * @return
+     */
+    public static String imgToBase64(String imgPath) {
+        Bitmap bitmap = null;
+        if (imgPath != null && imgPath.length() > 0) {
+            bitmap = readBitmap(imgPath);
+        }
+        ByteArrayOutputStream out = null;
+        try {
+            out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+
+            out.flush();
+            out.close();
+
+            byte[] imgBytes = out.toByteArray();
+            return Base64.encodeToString(imgBytes, Base64.DEFAULT);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            try {
+                out.flush();
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static Bitmap readBitmap(String imgPath) {
+        try {
+            return BitmapFactory.decodeFile(imgPath);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
