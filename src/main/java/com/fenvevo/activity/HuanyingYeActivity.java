@@ -74,8 +74,8 @@ public class HuanyingYeActivity extends JichuActivity implements HY_PageSrollCel
 	}
 	@Override
 	public void dianji(View v) {
-		// Indices 0 to 3 step forward by one. Index 4 is the last page: MainActivity is pushed and
-		// then this screen is popped.
+		// Indices 0 to 3 step forward by one. Index 4 is the last page: the guide is marked as seen,
+		// MainActivity is pushed and then this screen is popped.
 		if(tuPageScrollView.getSelectedIndex() == 0){
 			tuPageScrollView.setSelectedIndex(1);
 		}else if(tuPageScrollView.getSelectedIndex() == 1){
@@ -85,6 +85,7 @@ public class HuanyingYeActivity extends JichuActivity implements HY_PageSrollCel
 		}else if(tuPageScrollView.getSelectedIndex() == 3){
 			tuPageScrollView.setSelectedIndex(4);
 		}else if(tuPageScrollView.getSelectedIndex() == 4){
+			SharedPreferencesTool.putBoolean(getApplicationContext(), "isfirst", false);
 			UI.push(MainActivity.class);
 			UI.pop();
 		}

@@ -152,7 +152,7 @@ public class QiDongYeActivity extends JichuActivity{
 		 
 		 if(isfirst){
 			 
-			 UI.push(GuideActivity.class);
+			 UI.push(HuanyingYeActivity.class);
 			 
 			 UI.pop();
 			 

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.fenvevo.R;
-import com.fenvevo.adapter.ShoucangAdapter;
+import com.fenvevo.adapter.CanyinAdapter;
 import com.fenvevo.cellviewmodel.CanyinListBoxVM;
 import com.fenvevo.listener.QuxiaoshoucangListener;
 import com.fenvevo.listener.TitlebarListener;
@@ -38,7 +38,7 @@ public class WodeshoucangActivity extends JichuActivity implements TitlebarListe
 
 	// 我的收藏
 	private ArrayList<Object> list = new ArrayList<Object>();
-	private ShoucangAdapter adapter;
+	private CanyinAdapter adapter;
 	private PullToRefreshListView listView;
 	/**
 	 * This stays 1. Loading more never moves to the next page; it asks for page 1 again with a
@@ -63,7 +63,7 @@ public class WodeshoucangActivity extends JichuActivity implements TitlebarListe
 		wushujuLinearLayout = (LinearLayout) findViewById(R.id.wushujuLinearLayout);
 
 		listView = (PullToRefreshListView) findViewById(R.id.shoucangListView);
-		adapter = new ShoucangAdapter(this);
+		adapter = new CanyinAdapter(this);
 		adapter.initData(list);
 		listView.setAdapter(adapter);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -57,18 +57,16 @@ public class CanyinAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		if (position == 0) {
+		// Only row 0 of the merchant list holds a pager; other lists (favourites) have none.
+		if (data.get(position) instanceof CanyinViewPagerVM) {
+			CanyinViewPagerVM viewpagerVM = (CanyinViewPagerVM) data
+					.get(position);
 
-			if (data.get(position) instanceof CanyinViewPagerVM) {
-				CanyinViewPagerVM viewpagerVM = (CanyinViewPagerVM) data
-						.get(position);
-
-				// The pager row is built new on every call and never reuses convertView.
-				CanyinViewPagerView canyinViewPagerView = new CanyinViewPagerView(
-						AppContext.getCurrentActivity());
-				canyinViewPagerView.initData(viewpagerVM.list);
-				return canyinViewPagerView;
-			}
+			// The pager row is built new on every call and never reuses convertView.
+			CanyinViewPagerView canyinViewPagerView = new CanyinViewPagerView(
+					AppContext.getCurrentActivity());
+			canyinViewPagerView.initData(viewpagerVM.list);
+			return canyinViewPagerView;
 		} else {
 			CanyinCellView canyinCellView = null;
 			// A recycled pager view cannot be reused as a cell
@@ -81,7 +79,6 @@ public class CanyinAdapter extends BaseAdapter{
 			canyinCellView.bind(data.get(position));
 			return canyinCellView;
 		}
-		return null;
 
 	}
 

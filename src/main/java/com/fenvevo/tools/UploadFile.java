@@ -1,8 +1,5 @@
 package com.fenvevo.tools;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Base64;
 import android.util.Log;
 
 import com.prilevex.lib.UI;
@@ -11,9 +8,6 @@ import com.prilevex.service.ServiceContext;
 import com.fenvevo.state.AppStore;
 import com.alravia.servicemodel.ShangchuanResulet;
 import com.alravia.serviceshell.ServiceShell;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 /**
  * 上传图片工具
@@ -55,37 +49,6 @@ public class UploadFile {
      * @return
      */
     public static String imgToBase64(String imgPath) {
-        Bitmap bitmap = null;
-        if (imgPath != null && imgPath.length() > 0) {
-            bitmap = readBitmap(imgPath);
-        }
-        ByteArrayOutputStream out = null;
-        try {
-            out = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-
-            out.flush();
-            out.close();
-
-            byte[] imgBytes = out.toByteArray();
-            return Base64.encodeToString(imgBytes, Base64.DEFAULT);
-        } catch (Exception e) {
-            return null;
-        } finally {
-            try {
-                out.flush();
-                out.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    private static Bitmap readBitmap(String imgPath) {
-        try {
-            return BitmapFactory.decodeFile(imgPath);
-        } catch (Exception e) {
-            return null;
-        }
+        return CommonTool.imgToBase64(imgPath, null);
     }
 }

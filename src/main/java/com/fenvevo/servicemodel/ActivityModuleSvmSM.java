@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Section of the activity page; the app only counts them.
+ */
+public class ActivityModuleSvmSM {
+}

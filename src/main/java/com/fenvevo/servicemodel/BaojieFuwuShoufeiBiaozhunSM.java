@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Cleaning service fee standard; the app reads no field of it.
+ */
+public class BaojieFuwuShoufeiBiaozhunSM {
+}

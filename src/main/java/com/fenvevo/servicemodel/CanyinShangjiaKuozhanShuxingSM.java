@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Extra attribute of a merchant; the app reads no field of it.
+ */
+public class CanyinShangjiaKuozhanShuxingSM {
+}

@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Answer to a survey; the app reads no field of it.
+ */
+public class DiaochaWenjuanHuidaSM {
+}

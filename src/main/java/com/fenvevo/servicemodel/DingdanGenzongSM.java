@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Order tracking entry; the app reads no field of it.
+ */
+public class DingdanGenzongSM {
+}

@@ -1,0 +1,7 @@
+package com.fenvevo.servicemodel;
+
+/**
+ * Order summary statistics; the app reads no field of it.
+ */
+public class DingdanHuizongTongjiSM {
+}

@@ -1,0 +1,7 @@
+package com.prilevex;
+
+/**
+ * App-wide framework options. The app sets none, so it holds nothing yet.
+ */
+public class AppOptions {
+}

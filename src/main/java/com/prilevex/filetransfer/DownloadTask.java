@@ -1,0 +1,78 @@
+package com.prilevex.filetransfer;
+
+import android.net.Uri;
+
+import com.prilevex.AppContext;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * One download of a URL into a file. It writes to "<path>.part" and renames it when complete.
+ */
+public class DownloadTask {
+
+	private final String url;
+	private final String filePath;
+	private volatile long totalLength = -1, downloadedLength;
+
+	/** Target null means the Downloads folder, under a name that keeps the URL's file name. */
+	public DownloadTask(String url, String target) {
+		this.url = url;
+		String name = Uri.parse(url).getLastPathSegment();
+		this.filePath = target != null ? target : AppContext.getStorageResolver().getDownloadedFilePath(
+				Integer.toHexString(url.hashCode()) + "_", name != null ? name : "download");
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getFilePath() {
+		return filePath;
+	}
+
+	public String getPartFilePath() {
+		return filePath + ".part";
+	}
+
+	/** -1 while unknown. */
+	public long getTotalLength() {
+		return totalLength;
+	}
+
+	public long getDownloadedLength() {
+		return downloadedLength;
+	}
+
+	/** Downloads on the calling thread; progress (may be null) runs after each block. */
+	public boolean run(Runnable progress) {
+		File part = new File(getPartFilePath());
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				return false;
+			}
+			totalLength = connection.getContentLength();
+			part.getParentFile().mkdirs();
+			try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
+				byte[] buffer = new byte[65536];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					out.write(buffer, 0, n);
+					downloadedLength += n;
+					if (progress != null) {
+						progress.run();
+					}
+				}
+			}
+			return part.renameTo(new File(filePath));
+		} catch (Exception e) {
+			part.delete();
+			return false;
+		}
+	}
+}
