@@ -21,17 +21,22 @@ public class StartTest extends AppTest {
 		QiDongYeActivity splash = start(QiDongYeActivity.class);
 		assertTrue(AppContext.getApplication() instanceof MyApplication);
 		assertNotNull(splash.findViewById(android.R.id.content));
+		screenshot(splash, "start-1-splash");
 		wait(2000);
 		assertTrue(splash.isFinishing());
 		Activity guide = next(splash);
 		assertEquals(HuanyingYeActivity.class, guide.getClass());
+		screenshot(guide, "start-2-guide");
 		PageScrollView pages = (PageScrollView) guide.findViewById(R.id.tupianPageScrollView);
 		for (int i = 0; i < 5; i++) {
 			assertEquals(i, pages.getSelectedIndex());
 			pages.getChildAt(i).findViewById(R.id.tuRelativeLayout).performClick();
 		}
 		assertTrue(guide.isFinishing());
-		assertEquals(MainActivity.class, next(guide).getClass());
+		Activity main = next(guide);
+		assertEquals(MainActivity.class, main.getClass());
+		wait(500);
+		screenshot(main, "start-3-main");
 
 		// A later launch skips the guide.
 		QiDongYeActivity again = start(QiDongYeActivity.class);
