@@ -1030,6 +1030,8 @@ def page_html(path, q):
 			r = one(coll, Key=g('key')) if g('key') else None
 			if r:
 				title, body = r[name], '<p>%s</p>' % e(str(r[text]))
+				if coll == 'JigouXinxiSM' and 'Shangpu' in path and r['LianxiFangshi']:
+					body += '<p><a id="dianhua" href="javascript:android.dianhua(\'%s\')">电话：%s</a></p>' % (e(r['LianxiFangshi']), e(r['LianxiFangshi']))
 				break
 	return ('<!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>%s</title></head>'
 		'<body><h3>%s</h3>%s<p style="color:#999">%s</p></body></html>' % (e(title), e(title), body, e(path))).encode()

@@ -46,7 +46,7 @@ public class CanyinActivityTest extends CateringTest {
 		Activity list = tile(home(), "餐饮");
 		screenshot(list, "canyin-list");
 		assertEquals("餐饮", text(list, R.id.zhongTextView));
-		assertEquals(List.of("湘味小厨", "麦香西饼屋", "川味快餐"), rows(list));
+		assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(list));
 		assertTrue(find(list, "休息中").isShown());
 		View banner = ((PullToRefreshListView) list.findViewById(R.id.canyinListView)).getRefreshableView().getChildAt(0);
 		assertTrue(String.valueOf(banner), banner instanceof CanyinViewPagerView);
@@ -67,7 +67,7 @@ public class CanyinActivityTest extends CateringTest {
 
 		filter(list, R.id.shangjiaFenleiLinearLayout, "全部");
 		filter(list, R.id.paiXuLinearLayout, "人均最低");
-		assertEquals(List.of("川味快餐", "麦香西饼屋", "湘味小厨"), rows(list));
+		assertEquals(List.of("川味快餐", "麦香西饼屋", "粤式茶餐厅", "湘味小厨"), rows(list));
 		filter(list, R.id.youHuiLinearLayout, "满减优惠");
 		assertEquals(List.of("湘味小厨"), rows(list));
 
@@ -89,12 +89,12 @@ public class CanyinActivityTest extends CateringTest {
 		PullToRefreshListView view = (PullToRefreshListView) list.findViewById(R.id.canyinListView);
 		for (boolean down : new boolean[] { true, false }) {
 			Object first = view.getRefreshableView().getAdapter().getItem(1);
-			view.getRefreshableView().setSelection(down ? 0 : 3);
+			view.getRefreshableView().setSelection(down ? 0 : 4);
 			find(list, "湘味小厨");
 			pull(view, down);
 			assertNotNull(find(list, "正在载入..."));
 			assertNotSame(first, view.getRefreshableView().getAdapter().getItem(1));
-			assertEquals(List.of("湘味小厨", "麦香西饼屋", "川味快餐"), rows(list));
+			assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(list));
 			view.onRefreshComplete();
 		}
 	}

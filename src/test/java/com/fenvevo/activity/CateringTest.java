@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.fenvevo.servicemodel.ShouyeSM;
 import com.fenvevo.state.AppStore;
 
 import org.junit.Before;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import java.net.URLClassLoader;
  * Base of the catering tests: the app's shared state back to a fresh start before each test, and
  * helpers that find and tap views by their text the way a user picks them.
  */
+@Config(qualifiers = "w360dp-h640dp")
 public abstract class CateringTest extends AppTest {
 
 	/** AppStore as a fresh start has it, read from a copy of the class that no test has touched. */
@@ -106,12 +109,10 @@ public abstract class CateringTest extends AppTest {
 		return null;
 	}
 
+	/** The visible view showing this text on the screen as laid out now, or null. */
 	protected static View find(Activity a, String text) {
-		View root = a.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 1280);
-		return find(root, text);
+		shadowOf(Looper.getMainLooper()).idle();
+		return find(a.getWindow().getDecorView(), text);
 	}
 
 	/** Taps what shows the text: the view, or the nearest thing around it that takes taps. */
@@ -171,7 +172,7 @@ public abstract class CateringTest extends AppTest {
 
 	protected static void ok() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		settle();
 	}
 
