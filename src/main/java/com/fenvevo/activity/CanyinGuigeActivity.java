@@ -417,7 +417,6 @@ public class CanyinGuigeActivity extends JichuActivity implements TitlebarListen
         jia.setOnClickListener(this);
         jian.setOnClickListener(this);
 
-        jiaruGouwuche.setOnClickListener(this);
         lijiGoumai.setOnClickListener(this);
     }
 

@@ -10,10 +10,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.webkit.WebView;
+import android.support.v4.view.ViewPager;
 
 import com.fenvevo.R;
 import com.fenvevo.cellview.CaidanListBoxCell;
 import com.fenvevo.cellview.GouwucheCellView;
+import com.fenvevo.state.AppStore;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,5 +97,161 @@ public class CaidanActivityTest extends CateringTest {
 		assertEquals("商家休息中不接受订单", text(menu, R.id.gouwucheKongTextView));
 		press(menu, "担担面", R.id.caidanJiaImageView);
 		assertEquals("商家休息中不接受订单", cart(menu));
+	}
+
+	/** Picks a spec and quantity on the spec screen of a dish and adds it to the cart. */
+	static void addSpec(Activity menu, String dish, String spec, int count) {
+		press(menu, dish, R.id.kexuanGuigeTextView);
+		Activity guige = next(menu);
+		for (int i = 0; i < count; i++) {
+			click(guige, R.id.jiaImageView);
+		}
+		tap(guige, spec);
+		tap(guige, "加入购物车");
+		assertTrue(guige.isFinishing());
+		back(menu);
+	}
+
+	@Test
+	public void aSpecChosenOnTheDishScreenComesBackInTheCart() {
+		Activity menu = menu("湘味小厨");
+		press(menu, "剁椒鱼头", R.id.kexuanGuigeTextView);
+		Activity guige = next(menu);
+		assertEquals(CanyinGuigeActivity.class, guige.getClass());
+		screenshot(guige, "caidan-guige");
+		assertEquals("剁椒鱼头", text(guige, R.id.zhongTextView));
+		assertEquals("￥58.00", text(guige, R.id.shangpinDanjiaTextView));
+		assertTrue(shadowOf((WebView) guige.findViewById(R.id.shangpinMiaoshuWebView)).getLastLoadedUrl()
+				.endsWith("/Shangpin/Miaoshu?key=2FCAA6FB-5699-592C-8076-A06C8E40FAD0"));
+		assertEquals(1, ((ViewPager) guige.findViewById(R.id.shangpinGuanggaoViewPager)).getAdapter().getCount());
+
+		tap(guige, "加入购物车");
+		assertEquals("请选择商品数量", toast());
+		click(guige, R.id.jiaImageView);
+		click(guige, R.id.jiaImageView);
+		click(guige, R.id.jianImageView);
+		click(guige, R.id.jianImageView);
+		assertEquals("1", text(guige, R.id.shuliangTextView));
+		tap(guige, "大份");
+		assertEquals("￥68.00", text(guige, R.id.shangpinDanjiaTextView));
+		tap(guige, "加入购物车");
+		assertTrue(guige.isFinishing());
+		back(menu);
+		assertEquals("1 ￥69.00", cart(menu));
+
+		addSpec(menu, "剁椒鱼头", "小份", 2);
+		addSpec(menu, "剁椒鱼头", "大份", 1);
+		assertEquals("4 ￥256.00", cart(menu));
+	}
+
+	@Test
+	public void theCartPopupEditsAndClearsTheCart() {
+		Activity menu = menu("湘味小厨");
+		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
+		addSpec(menu, "剁椒鱼头", "大份", 1);
+		click(menu, R.id.openGouwucheRelativeLayout);
+		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		View cart = pop.getContentView();
+		assertNotNull(find(cart, "剁椒鱼头(大份)"));
+		assertNotNull(find(cart, "￥2.00"));
+
+		press(cart, "小炒黄牛肉", R.id.gouwucheJiaImageView);
+		assertEquals("3 ￥155.00", cart(menu));
+		press(menu, "小炒黄牛肉", R.id.caidanJianImageView);
+		assertEquals("2 ￥112.00", cart(menu));
+		press(cart, "剁椒鱼头(大份)", R.id.gouwucheJianImageView);
+		assertEquals("1 ￥43.00", cart(menu));
+
+		tap(find(cart, "清空购物车"));
+		assertFalse(pop.isShowing());
+		assertEquals("购物车是空的", cart(menu));
+		assertNull(find(menu, "1"));
+		click(menu, R.id.openGouwucheRelativeLayout);
+		assertSame(pop, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+	}
+
+	@Test
+	public void checkingOutAsksToLogInThenOpensTheOrder() {
+		Activity menu = menu("湘味小厨");
+		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
+		click(menu, R.id.xuanhaoleTextView);
+		Activity denglu = next(menu);
+		assertEquals(DengluActivity.class, denglu.getClass());
+		login(denglu, "13800000000", "123456");
+		assertTrue(denglu.isFinishing());
+		back(menu);
+		click(menu, R.id.xuanhaoleTextView);
+		assertEquals(QuerendingdanActivity.class, next(menu).getClass());
+		assertEquals(1, AppStore.caidanMap.get("2583E067-C489-5245-A910-9FF8AD12F74E").shuliang);
+	}
+
+	@Test
+	public void someShopsTakeOrdersOnlyFromTheirMinimum() {
+		login();
+		Activity menu = menu("粤式茶餐厅");
+		press(menu, "叉烧包", R.id.caidanJiaImageView);
+		click(menu, R.id.xuanhaoleTextView);
+		assertEquals("30.0元起送", toast());
+		assertNull(shadowOf(menu).getNextStartedActivity());
+		press(menu, "虾饺", R.id.caidanJiaImageView);
+		assertEquals("2 ￥32.00", cart(menu));
+		click(menu, R.id.xuanhaoleTextView);
+		assertEquals(QuerendingdanActivity.class, next(menu).getClass());
+	}
+
+	@Test
+	public void theDetailsTabShowsTheShopPageWithItsPhoneLink() throws Exception {
+		Activity menu = menu("湘味小厨");
+		click(menu, R.id.caidanShangjiaxiangqingTextView);
+		WebView page = (WebView) menu.findViewById(R.id.caidanWebView);
+		assertTrue(page.isShown());
+		assertFalse(menu.findViewById(R.id.gouwucheRelativeLayout).isShown());
+		String url = shadowOf(page).getLastLoadedUrl();
+		assertTrue(url.endsWith("/Shangjia/Shangpu?key=D1DA2C9F-02F8-5567-970F-7FA6CD9B289D"));
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("android.dianhua('010-88880001')"));
+		}
+		// The page's phone link calls the screen's bridge, which offers to dial.
+		Object bridge = shadowOf(page).getJavascriptInterface("android");
+		java.lang.reflect.Method dianhua = bridge.getClass().getMethod("dianhua", String.class);
+		dianhua.setAccessible(true);
+		dianhua.invoke(bridge, "010-88880001");
+		tap(menu, "呼叫");
+		Intent dial = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:010-88880001", dial.getDataString());
+
+		click(menu, R.id.caidanDingcanTextView);
+		assertFalse(page.isShown());
+	}
+
+	@Test
+	public void favouritesAndUnfavouritesTheShopOnceLoggedIn() throws Exception {
+		Activity menu = menu("麦香西饼屋");
+		click(menu, R.id.youImageView);
+		Activity denglu = next(menu);
+		assertEquals(DengluActivity.class, denglu.getClass());
+		login(denglu, "13800000000", "123456");
+		back(menu);
+		assertEquals(R.drawable.shoucang_no, icon(menu));
+		click(menu, R.id.youImageView);
+		assertEquals("操作成功", toast());
+		assertEquals(R.drawable.shoucang_yes, icon(menu));
+		assertTrue(favourite("50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
+
+		// A shop favourited before opens with the star on; a tap takes it back.
+		menu = menu("湘味小厨");
+		assertEquals(R.drawable.shoucang_yes, icon(menu));
+		click(menu, R.id.youImageView);
+		assertEquals(R.drawable.shoucang_no, icon(menu));
+		assertFalse(favourite("D1DA2C9F-02F8-5567-970F-7FA6CD9B289D"));
+	}
+
+	static boolean favourite(String shop) throws Exception {
+		return call("shifouYijingShoucang", "[\"11B29B18-F924-5182-A80D-76277849A546\", \"" + shop + "\"]").contains("\"Message\": \"1\"");
+	}
+
+	static int icon(Activity a) {
+		return shadowOf(((ImageView) a.findViewById(R.id.youImageView)).getDrawable()).getCreatedFromResId();
 	}
 }

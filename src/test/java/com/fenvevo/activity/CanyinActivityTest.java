@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
 import com.fenvevo.R;
 import com.fenvevo.cellview.CanyinViewPagerView;
 import com.fenvevo.cellviewmodel.CanyinListBoxVM;
+import com.fenvevo.servicemodel.CanyinShangjiaGuanggaoSM;
+import android.support.v4.view.ViewPager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.prilevex.controls.ListBox;
 
@@ -106,6 +108,22 @@ public class CanyinActivityTest extends CateringTest {
 		tap(list, "优惠详情");
 		assertNotNull(find(list, "满50减10"));
 		assertNull(find(list, "优惠详情"));
+	}
+
+	@Test
+	public void theBannerOpensAShopOnItsDetailsTab() {
+		Activity list = tile(home(), "餐饮");
+		ViewPager banner = (ViewPager) list.findViewById(R.id.canyinGuanggaoViewPager);
+		for (int i = 0; i < banner.getChildCount(); i++) {
+			if (((CanyinShangjiaGuanggaoSM) banner.getChildAt(i).getTag()).fuwuMingcheng.equals("湘味小厨")) {
+				tap(banner.getChildAt(i));
+			}
+		}
+		Activity menu = next(list);
+		assertEquals(CaidanActivity.class, menu.getClass());
+		assertEquals("湘味小厨", text(menu, R.id.zhongTextView));
+		assertTrue(menu.findViewById(R.id.caidanWebView).isShown());
+		assertFalse(menu.findViewById(R.id.caidanLinearLayout).isShown());
 	}
 
 	@Test
