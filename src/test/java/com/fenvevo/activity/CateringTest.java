@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import android.app.Instrumentation;
@@ -115,15 +116,21 @@ public abstract class CateringTest extends AppTest {
 		return find(a.getWindow().getDecorView(), text);
 	}
 
-	/** Taps what shows the text: the view, or the nearest thing around it that takes taps. */
+	/** Taps what shows the text: the view, its list row, or the nearest thing around that takes taps. */
 	protected static void tap(View v) {
 		for (View p = v; ; p = (View) p.getParent()) {
+			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
 			View c = tappable(p);
-			if (c != null) {
+			if (!p.hasOnClickListeners() && list != null && list.getOnItemClickListener() != null) {
+				int position = list.getPositionForView(p);
+				list.performItemClick(p, position, list.getItemIdAtPosition(position));
+			} else if (c != null) {
 				c.performClick();
-				settle();
-				return;
+			} else {
+				continue;
 			}
+			settle();
+			return;
 		}
 	}
 
