@@ -14,8 +14,6 @@ import android.webkit.WebView;
 import android.support.v4.view.ViewPager;
 
 import com.fenvevo.R;
-import com.fenvevo.cellview.CaidanListBoxCell;
-import com.fenvevo.cellview.GouwucheCellView;
 import com.fenvevo.state.AppStore;
 
 import org.junit.Test;
@@ -33,11 +31,7 @@ public class CaidanActivityTest extends CateringTest {
 
 	/** Taps + or − (or 可选规格) on a dish row of the menu or a line of the cart popup. */
 	static void press(View root, String dish, int button) {
-		View v = find(root, dish);
-		while (!(v instanceof CaidanListBoxCell || v instanceof GouwucheCellView)) {
-			v = (View) v.getParent();
-		}
-		v.findViewById(button).performClick();
+		near(find(root, dish), button).performClick();
 		settle();
 	}
 

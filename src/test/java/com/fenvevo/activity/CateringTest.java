@@ -116,6 +116,14 @@ public abstract class CateringTest extends AppTest {
 		return find(a.getWindow().getDecorView(), text);
 	}
 
+	/** The view with this id nearest to v: in v's row of a list, say. */
+	protected static View near(View v, int id) {
+		while (v.findViewById(id) == null) {
+			v = (View) v.getParent();
+		}
+		return v.findViewById(id);
+	}
+
 	/** Taps what shows the text: the view, its list row, or the nearest thing around that takes taps. */
 	protected static void tap(View v) {
 		for (View p = v; ; p = (View) p.getParent()) {

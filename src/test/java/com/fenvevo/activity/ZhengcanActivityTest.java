@@ -112,11 +112,11 @@ public class ZhengcanActivityTest extends CateringTest {
 	@Test
 	public void callsARestaurantFromTheList() {
 		Activity list = tile(home(), "正餐订座");
-		tap(find(list, "海天盛宴").getRootView().findViewById(R.id.dianhuaImageView));
-		assertEquals("010-88880008", text(list, R.id.dianhuaTextView));
+		tap(near(find(list, "海天盛宴"), R.id.dianhuaImageView));
+		assertEquals("010-88880009", text(list, R.id.dianhuaTextView));
 		tap(list, "呼叫");
 		Intent dial = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:010-88880008", dial.getDataString());
+		assertEquals("tel:010-88880009", dial.getDataString());
 	}
 }
