@@ -17,6 +17,7 @@ import com.fenvevo.R;
 import com.fenvevo.listener.CanYinViewListener;
 import com.fenvevo.listener.ShijiandialogListener;
 import com.fenvevo.listener.TitlebarListener;
+import com.fenvevo.servicemodel.DingdanShangpinChuanruCanshuSM;
 import com.fenvevo.servicemodel.YonghuShouhuoDizhiSM;
 import com.fenvevo.serviceshell.ServiceShell;
 import com.fenvevo.state.AppStore;
@@ -24,6 +25,7 @@ import com.fenvevo.tools.DateTool;
 import com.fenvevo.tools.SharedPreferencesTool;
 import com.fenvevo.ui.TitlebarUI;
 import com.fenvevo.view.CanyinDingdanView;
+import com.fenvevo.viewmodel.CanyinDingdanViewVM;
 
 import java.util.Calendar;
 
@@ -254,6 +256,16 @@ public class DingdanActivity extends JichuActivity implements TitlebarListener,V
 							AppStore.goods.clear();
 						}else{
 							for(int i=0;i<AppStore.canyin_dingdanList.size();i++){
+								CanyinDingdanViewVM line = AppStore.canyin_dingdanList.get(i);
+								DingdanShangpinChuanruCanshuSM sm = new DingdanShangpinChuanruCanshuSM();
+								sm.shangpinKey = line.key;
+								sm.guigeKey = "";
+								sm.guigeMingcheng = "";
+								sm.shangpinMingcheng = line.caiming;
+								sm.shangpinGeshu = line.count;
+								sm.shangpinDanjia = (float) line.jiage;
+								sm.shangpinXiaoji = (float) (line.jiage * line.count);
+								AppStore.goods.add(sm);
 							}	
 										// The merchant comes from the first cart item only, and
 										// the count and price are the totals from initData.

@@ -232,6 +232,7 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 			submitBiaodan();
 			break;
 		case R.id.diyongjuanRelativeLayout: //抵用券
+			AppStore.canyinkey = order.merchantKey;
 			UI.push(DiyongjuanActivity.class);
 			break;
 		case R.id.chuzhikaLinearLayout: //选择储值卡

@@ -25,8 +25,9 @@ public class ZhengcanActivityTest extends CateringTest {
 		return next(list);
 	}
 
-	static void time(Activity form, int hour, int minute) {
-		click(form, R.id.songcanshijianRelativeLayout);
+	/** Picks a time in the dialog the view opens. */
+	static void time(Activity form, int view, int hour, int minute) {
+		click(form, view);
 		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateTime(hour, minute);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -65,7 +66,7 @@ public class ZhengcanActivityTest extends CateringTest {
 		for (int i = 0; i < 3; i++) {
 			click(form, R.id.jiaImageView);
 		}
-		time(form, 19, 30);
+		time(form, R.id.songcanshijianRelativeLayout, 19, 30);
 		assertEquals("19:30", text(form, R.id.shijianTextView));
 		// The contact comes filled in from the login.
 		assertEquals("13800000000", text(form, R.id.dianhuaEditText));
@@ -95,7 +96,7 @@ public class ZhengcanActivityTest extends CateringTest {
 		assertEquals("1", text(form, R.id.countEditText));
 
 		assertEquals("请输入订餐时间", submit(form));
-		time(form, 12, 5);
+		time(form, R.id.songcanshijianRelativeLayout, 12, 5);
 		assertEquals("12:05", text(form, R.id.shijianTextView));
 		assertEquals("请输入订餐类型", submit(form));
 		click(form, R.id.sanzuoTextView);
