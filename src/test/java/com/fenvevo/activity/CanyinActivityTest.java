@@ -127,8 +127,12 @@ public class CanyinActivityTest extends CateringTest {
 	}
 
 	@Test
-	public void theECommerceTileListsShops() {
-		Activity list = tile(home(), "电商");
+	public void categoryAndECommerceTilesOpenTheirOwnLists() {
+		Activity main = home();
+		Activity list = tile(main, "中餐");
+		assertEquals("中餐", text(list, R.id.shangjiaFenleiTextView));
+		assertEquals(List.of("湘味小厨"), rows(list));
+		list = tile(main, "电商");
 		assertEquals(List.of("园区便利优选", "好物生活馆"), rows(list));
 	}
 }

@@ -1,13 +1,18 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenvevo.R;
+import com.fenvevo.cellview.XuancanCellView;
 import com.fenvevo.cellviewmodel.CanyinListBoxVM;
+import com.fenvevo.cellviewmodel.XuancanCellViewVM;
 import com.fenvevo.state.AppStore;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -199,5 +204,61 @@ public class XuancanActivityTest extends CateringTest {
 		click(wutu, R.id.xiayibuLinearLayout);
 		Activity dingdan = next(wutu);
 		assertEquals("12.0", text(dingdan, R.id.hejijiageTextView));
+	}
+
+	@Test
+	public void theMerchantPageFavouritesTakesMessagesAndCalls() throws Exception {
+		Activity xuancan = shop(XuancanActivity.class, "麦香西饼屋");
+		click(xuancan, R.id.youTextView);
+		Activity page = next(xuancan);
+		assertEquals(ShangjiaxiangqingActivity.class, page.getClass());
+		assertEquals("麦香西饼屋", text(page, R.id.zhongTextView));
+		assertTrue(shadowOf((WebView) page.findViewById(R.id.shangjiaWebView)).getLastLoadedUrl()
+				.endsWith("/Shangjia/Shangpu?key=50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
+		click(page, R.id.youTextView);
+		login(next(page), "13800000000", "123456");
+		click(page, R.id.youTextView);
+		assertEquals("收藏成功", message());
+		ok();
+		assertEquals("取消收藏", text(page, R.id.youTextView));
+		assertTrue(CaidanActivityTest.favourite("50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
+		click(page, R.id.youTextView);
+		assertEquals("取消收藏成功", message());
+		ok();
+		assertEquals("收藏", text(page, R.id.youTextView));
+		assertFalse(CaidanActivityTest.favourite("50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
+
+		click(page, R.id.liuyanfankuiTextView);
+		Activity liuyan = next(page);
+		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
+		type(liuyan, R.id.liuyanfankuiEditText, "面包很新鲜");
+		click(liuyan, R.id.fasongTextView);
+		assertEquals(LiuyanchenggongActivity.class, next(liuyan).getClass());
+
+		back(page);
+		click(page, R.id.dianhuazixunTextView);
+		assertEquals("010-88880002", text(page, R.id.dianhuaTextView));
+		tap(page, "呼叫");
+		assertEquals("tel:010-88880002", shadowOf(page).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void theProductPageShowsTheDishAndHasTheGridReloaded() {
+		Activity xuancan = shop(XuancanActivity.class, "麦香西饼屋");
+		View cell = find(xuancan, "提拉米苏");
+		while (!(cell instanceof XuancanCellView)) {
+			cell = (View) cell.getParent();
+		}
+		AppStore.shangpin = (XuancanCellViewVM) ((XuancanCellView) cell).data();
+		Activity page = start(ShangpinxiangqingActivity.class);
+		assertEquals("商品详情", text(page, R.id.zhongTextView));
+		assertTrue(shadowOf((WebView) page.findViewById(R.id.shangpinWebView)).getLastLoadedUrl()
+				.endsWith("/Shangpin/Miaoshu?key=83AA7CFB-D763-50FC-99DE-DE448820DCCF"));
+		assertEquals(1, AppStore.shuju);
+		click(page, R.id.zuoImageView);
+		assertTrue(page.isFinishing());
+		back(xuancan);
+		assertEquals(0, AppStore.shuju);
+		assertNotNull(find(xuancan, "提拉米苏"));
 	}
 }
