@@ -521,14 +521,13 @@ public class CaidanActivity extends JichuActivity implements TitlebarListener,
 		}
 		if(AppStore.diyongjuan!=null)
 			AppStore.diyongjuan=null;
-		// These flags are not reset here, so this screen closes each time it resumes while they
-		// are 1.
+		// Each flag is reset before popping, so a finished order closes this screen only once.
 		if (AppStore.dingdan_fanhui == 1) {
+			AppStore.dingdan_fanhui = 0;
 			UI.pop();
 		}
-		// This flag is not reset here either, so this screen closes each time it resumes while it
-		// is 1.
 		if (AppStore.dc_fanhui == 1) {
+			AppStore.dc_fanhui = 0;
 			UI.pop();
 		}
 	}

@@ -180,6 +180,20 @@ public class CaidanActivityTest extends CateringTest {
 	}
 
 	@Test
+	public void aShopTileOpensTheMenuAgainAfterAnOrder() throws Exception {
+		login();
+		Activity main = home();
+		Activity menu = tile(main, "湘味小厨");
+		assertTrue(menu.findViewById(R.id.caidanLinearLayout).isShown());
+		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
+		click(menu, R.id.xuanhaoleTextView);
+		click(QuerendingdanActivityTest.place(next(menu)), R.id.fanhuiTextView);
+		back(menu);
+		assertTrue(menu.isFinishing());
+		assertFalse(tile(main, "湘味小厨").isFinishing());
+	}
+
+	@Test
 	public void someShopsTakeOrdersOnlyFromTheirMinimum() {
 		login();
 		Activity menu = menu("粤式茶餐厅");
