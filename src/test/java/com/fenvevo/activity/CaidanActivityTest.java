@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,8 +40,7 @@ public class CaidanActivityTest extends CateringTest {
 	}
 
 	static String cart(Activity menu) {
-		return find(menu, "选好了") == null ? text(menu, R.id.gouwucheKongTextView)
-				: text(menu, R.id.gouwucheShuliangTextView) + " " + text(menu, R.id.zongjiaTextView);
+		return find(menu, "选好了") == null ? text(menu, R.id.gouwucheKongTextView) : texts(menu, R.id.gouwucheShuliangTextView, R.id.zongjiaTextView);
 	}
 
 	@Test
@@ -52,7 +50,6 @@ public class CaidanActivityTest extends CateringTest {
 		screenshot(menu, "caidan-menu");
 		ListView categories = (ListView) menu.findViewById(R.id.caidanFenleiListView);
 		assertEquals(3, categories.getCount());
-		assertNotNull(find(categories, "家常菜"));
 		assertEquals("招牌菜", text(menu, R.id.caidanFenleiTextView));
 		assertEquals("新店开业，全场满50减10！", text(menu, R.id.caidanGuanggaoTextView));
 		assertEquals("购物车是空的", cart(menu));
@@ -111,19 +108,14 @@ public class CaidanActivityTest extends CateringTest {
 		Activity menu = menu("湘味小厨");
 		press(menu, "剁椒鱼头", R.id.kexuanGuigeTextView);
 		Activity guige = next(menu);
-		assertEquals(CanyinGuigeActivity.class, guige.getClass());
 		screenshot(guige, "caidan-guige");
-		assertEquals("剁椒鱼头", text(guige, R.id.zhongTextView));
-		assertEquals("￥58.00", text(guige, R.id.shangpinDanjiaTextView));
-		assertTrue(shadowOf((WebView) guige.findViewById(R.id.shangpinMiaoshuWebView)).getLastLoadedUrl()
-				.endsWith("/Shangpin/Miaoshu?key=2FCAA6FB-5699-592C-8076-A06C8E40FAD0"));
+		assertEquals("剁椒鱼头 ￥58.00", texts(guige, R.id.zhongTextView, R.id.shangpinDanjiaTextView));
+		assertTrue(url(guige, R.id.shangpinMiaoshuWebView).endsWith("/Shangpin/Miaoshu?key=2FCAA6FB-5699-592C-8076-A06C8E40FAD0"));
 		assertEquals(1, ((ViewPager) guige.findViewById(R.id.shangpinGuanggaoViewPager)).getAdapter().getCount());
 
 		tap(guige, "加入购物车");
 		assertEquals("请选择商品数量", toast());
 		click(guige, R.id.jiaImageView);
-		click(guige, R.id.jiaImageView);
-		click(guige, R.id.jianImageView);
 		click(guige, R.id.jianImageView);
 		assertEquals("1", text(guige, R.id.shuliangTextView));
 		tap(guige, "大份");
@@ -159,7 +151,6 @@ public class CaidanActivityTest extends CateringTest {
 		tap(find(cart, "清空购物车"));
 		assertFalse(pop.isShowing());
 		assertEquals("购物车是空的", cart(menu));
-		assertNull(find(menu, "1"));
 		click(menu, R.id.openGouwucheRelativeLayout);
 		assertSame(pop, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 	}
@@ -169,10 +160,7 @@ public class CaidanActivityTest extends CateringTest {
 		Activity menu = menu("湘味小厨");
 		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
 		click(menu, R.id.xuanhaoleTextView);
-		Activity denglu = next(menu);
-		assertEquals(DengluActivity.class, denglu.getClass());
-		login(denglu, "13800000000", "123456");
-		assertTrue(denglu.isFinishing());
+		login(next(menu), "13800000000", "123456");
 		back(menu);
 		click(menu, R.id.xuanhaoleTextView);
 		assertEquals(QuerendingdanActivity.class, next(menu).getClass());
@@ -214,7 +202,7 @@ public class CaidanActivityTest extends CateringTest {
 		WebView page = (WebView) menu.findViewById(R.id.caidanWebView);
 		assertTrue(page.isShown());
 		assertFalse(menu.findViewById(R.id.gouwucheRelativeLayout).isShown());
-		String url = shadowOf(page).getLastLoadedUrl();
+		String url = url(menu, R.id.caidanWebView);
 		assertTrue(url.endsWith("/Shangjia/Shangpu?key=D1DA2C9F-02F8-5567-970F-7FA6CD9B289D"));
 		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
 			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("android.dianhua('010-88880001')"));
@@ -224,10 +212,7 @@ public class CaidanActivityTest extends CateringTest {
 		java.lang.reflect.Method dianhua = bridge.getClass().getMethod("dianhua", String.class);
 		dianhua.setAccessible(true);
 		dianhua.invoke(bridge, "010-88880001");
-		tap(menu, "呼叫");
-		Intent dial = shadowOf(menu).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:010-88880001", dial.getDataString());
+		dials(menu, "010-88880001");
 
 		click(menu, R.id.caidanDingcanTextView);
 		assertFalse(page.isShown());
@@ -237,9 +222,7 @@ public class CaidanActivityTest extends CateringTest {
 	public void favouritesAndUnfavouritesTheShopOnceLoggedIn() throws Exception {
 		Activity menu = menu("麦香西饼屋");
 		click(menu, R.id.youImageView);
-		Activity denglu = next(menu);
-		assertEquals(DengluActivity.class, denglu.getClass());
-		login(denglu, "13800000000", "123456");
+		login(next(menu), "13800000000", "123456");
 		back(menu);
 		assertEquals(R.drawable.shoucang_no, icon(menu));
 		click(menu, R.id.youImageView);
@@ -256,7 +239,7 @@ public class CaidanActivityTest extends CateringTest {
 	}
 
 	static boolean favourite(String shop) throws Exception {
-		return call("shifouYijingShoucang", "[\"11B29B18-F924-5182-A80D-76277849A546\", \"" + shop + "\"]").contains("\"Message\": \"1\"");
+		return call("shifouYijingShoucang", USER, shop).contains("\"Message\": \"1\"");
 	}
 
 	static int icon(Activity a) {

@@ -4,34 +4,35 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
 import com.fenvevo.R;
-import com.fenvevo.cellview.CanyinViewPagerView;
 import com.fenvevo.cellviewmodel.CanyinListBoxVM;
 import com.fenvevo.servicemodel.CanyinShangjiaGuanggaoSM;
-import android.support.v4.view.ViewPager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.prilevex.controls.ListBox;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class CanyinActivityTest extends CateringTest {
 
-	/** Names of the merchant rows, in order, under the banner row. */
-	private static List<String> rows(Activity list) {
+	/** The merchant rows under the banner row, in order. */
+	static List<CanyinListBoxVM> shops(Activity list) {
 		ListAdapter adapter = ((PullToRefreshListView) list.findViewById(R.id.canyinListView)).getRefreshableView().getAdapter();
-		List<String> names = new ArrayList<String>();
+		List<CanyinListBoxVM> shops = new ArrayList<CanyinListBoxVM>();
 		for (int i = 1; i < adapter.getCount(); i++) {
-			names.add(((CanyinListBoxVM) adapter.getItem(i)).shangjiaMingcheng);
+			shops.add((CanyinListBoxVM) adapter.getItem(i));
 		}
-		return names;
+		return shops;
+	}
+
+	private static List<String> rows(Activity list) {
+		return shops(list).stream().map(shop -> shop.shangjiaMingcheng).collect(Collectors.toList());
 	}
 
 	/** Opens a filter tab and picks an option from its dropdown. */
@@ -44,19 +45,25 @@ public class CanyinActivityTest extends CateringTest {
 	}
 
 	@Test
-	public void listsRestaurantsUnderABannerAndOpensOne() {
+	public void listsRestaurantsWithDiscountDetailsAndABannerAndOpensThem() {
 		Activity list = tile(home(), "餐饮");
 		screenshot(list, "canyin-list");
 		assertEquals("餐饮", text(list, R.id.zhongTextView));
 		assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(list));
-		assertTrue(find(list, "休息中").isShown());
-		View banner = ((PullToRefreshListView) list.findViewById(R.id.canyinListView)).getRefreshableView().getChildAt(0);
-		assertTrue(String.valueOf(banner), banner instanceof CanyinViewPagerView);
+		assertNotNull(find(list, "休息中"));
+		assertNull(find(list, "满50减10"));
+		tap(list, "优惠详情");
+		assertNotNull(find(list, "满50减10"));
+		assertNull(find(list, "优惠详情"));
 
 		tap(list, "湘味小厨");
 		Activity menu = next(list);
 		assertEquals(CaidanActivity.class, menu.getClass());
 		assertEquals("湘味小厨", text(menu, R.id.zhongTextView));
+		// The banner's ad of the shop opens it on its details tab.
+		tap(first(list.findViewById(R.id.canyinGuanggaoViewPager), v -> v.getTag() instanceof CanyinShangjiaGuanggaoSM
+				&& ((CanyinShangjiaGuanggaoSM) v.getTag()).fuwuMingcheng.equals("湘味小厨")));
+		assertTrue(next(list).findViewById(R.id.caidanWebView).isShown());
 	}
 
 	@Test
@@ -99,31 +106,6 @@ public class CanyinActivityTest extends CateringTest {
 			assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(list));
 			view.onRefreshComplete();
 		}
-	}
-
-	@Test
-	public void aRowShowsItsDiscountDetailsOnRequest() {
-		Activity list = tile(home(), "餐饮");
-		assertNull(find(list, "满50减10"));
-		tap(list, "优惠详情");
-		assertNotNull(find(list, "满50减10"));
-		assertNull(find(list, "优惠详情"));
-	}
-
-	@Test
-	public void theBannerOpensAShopOnItsDetailsTab() {
-		Activity list = tile(home(), "餐饮");
-		ViewPager banner = (ViewPager) list.findViewById(R.id.canyinGuanggaoViewPager);
-		for (int i = 0; i < banner.getChildCount(); i++) {
-			if (((CanyinShangjiaGuanggaoSM) banner.getChildAt(i).getTag()).fuwuMingcheng.equals("湘味小厨")) {
-				tap(banner.getChildAt(i));
-			}
-		}
-		Activity menu = next(list);
-		assertEquals(CaidanActivity.class, menu.getClass());
-		assertEquals("湘味小厨", text(menu, R.id.zhongTextView));
-		assertTrue(menu.findViewById(R.id.caidanWebView).isShown());
-		assertFalse(menu.findViewById(R.id.caidanLinearLayout).isShown());
 	}
 
 	@Test

@@ -36,7 +36,7 @@ public class CanyinGuigeActivityTest extends CateringTest {
 		assertEquals("￥8.00", text(order, R.id.zongjiaTextView));
 
 		Activity result = QuerendingdanActivityTest.place(order);
-		assertTrue(QuerendingdanActivityTest.latest(QuerendingdanActivityTest.USER).contains("\"Zongjia\": 8,"));
+		assertTrue(latest().contains("\"Zongjia\": 8,"));
 		click(result, R.id.fanhuiTextView);
 		back(guige);
 		assertTrue(guige.isFinishing());

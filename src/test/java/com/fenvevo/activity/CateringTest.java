@@ -1,18 +1,20 @@
 package com.fenvevo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
-
-import android.app.Instrumentation;
 
 import com.fenvevo.AppTest;
 import com.fenvevo.R;
@@ -31,6 +33,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.function.Predicate;
 
 /**
  * Base of the catering tests: the app's shared state back to a fresh start before each test, and
@@ -38,6 +41,11 @@ import java.net.URLClassLoader;
  */
 @Config(qualifiers = "w360dp-h640dp")
 public abstract class CateringTest extends AppTest {
+
+	/** The seed user (13800000000 / 123456, card pay password 888888). */
+	static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
+	/** The order result texts. */
+	static final String PAID = "该订单在商户接单后将不能取消。", UNPAID = "尊敬的用户,您的订单已保存,请在60分钟内完成支付";
 
 	/** AppStore as a fresh start has it, read from a copy of the class that no test has touched. */
 	private static Class<?> fresh;
@@ -90,27 +98,39 @@ public abstract class CateringTest extends AppTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** The visible view showing this text (or a home tile named so), or null. */
-	protected static View find(View root, String text) {
+	/** The texts of these views, joined by spaces. */
+	protected static String texts(Activity a, int... ids) {
+		StringBuilder all = new StringBuilder();
+		for (int id : ids) {
+			all.append(all.length() == 0 ? "" : " ").append(text(a, id));
+		}
+		return all.toString();
+	}
+
+	/** The first visible view under root (root too) that passes the test, or null. */
+	protected static View first(View root, Predicate<View> test) {
 		if (root.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
-				|| root.getTag() instanceof ShouyeSM && text.equals(((ShouyeSM) root.getTag()).fuwuMingcheng)) {
+		if (test.test(root)) {
 			return root;
 		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = find(((ViewGroup) root).getChildAt(i), text);
-				if (v != null) {
-					return v;
-				}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View v = first(((ViewGroup) root).getChildAt(i), test);
+			if (v != null) {
+				return v;
 			}
 		}
 		return null;
 	}
 
-	/** The visible view showing this text on the screen as laid out now, or null. */
+	/** The visible view showing this text (or a home tile named so), or null. */
+	protected static View find(View root, String text) {
+		return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())
+				|| v.getTag() instanceof ShouyeSM && text.equals(((ShouyeSM) v.getTag()).fuwuMingcheng));
+	}
+
+	/** The same on the screen as laid out now. */
 	protected static View find(Activity a, String text) {
 		shadowOf(Looper.getMainLooper()).idle();
 		return find(a.getWindow().getDecorView(), text);
@@ -128,7 +148,7 @@ public abstract class CateringTest extends AppTest {
 	protected static void tap(View v) {
 		for (View p = v; ; p = (View) p.getParent()) {
 			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
-			View c = tappable(p);
+			View c = first(p, View::hasOnClickListeners);
 			if (!p.hasOnClickListeners() && list != null && list.getOnItemClickListener() != null) {
 				int position = list.getPositionForView(p);
 				list.performItemClick(p, position, list.getItemIdAtPosition(position));
@@ -140,19 +160,6 @@ public abstract class CateringTest extends AppTest {
 			settle();
 			return;
 		}
-	}
-
-	private static View tappable(View v) {
-		if (v.hasOnClickListeners()) {
-			return v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View c = tappable(((ViewGroup) v).getChildAt(i));
-			if (c != null) {
-				return c;
-			}
-		}
-		return null;
 	}
 
 	protected static void tap(Activity a, String text) {
@@ -185,6 +192,29 @@ public abstract class CateringTest extends AppTest {
 		return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
 	}
 
+	/** Clicks the view and returns the message it shows, closing it. */
+	protected static String says(Activity a, int id) {
+		click(a, id);
+		String m = message();
+		ok();
+		return m;
+	}
+
+	/** The phone box on screen shows the number, and 呼叫 opens the dialer with it. */
+	protected static void dials(Activity a, String phone) {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(phone, text(a, R.id.dianhuaTextView));
+		tap(a, "呼叫");
+		Intent dial = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:" + phone, dial.getDataString());
+	}
+
+	/** The page a web view of the screen last loaded. */
+	protected static String url(Activity a, int id) {
+		return shadowOf((WebView) a.findViewById(id)).getLastLoadedUrl();
+	}
+
 	protected static void ok() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -203,14 +233,36 @@ public abstract class CateringTest extends AppTest {
 		settle();
 	}
 
-	/** Calls a stand-in server operation with JSON arguments and returns its JSON reply. */
-	protected static String call(String op, String jsonArgs) throws Exception {
+	/** Calls a stand-in server operation with these arguments and returns its JSON reply. */
+	protected static String call(String op, Object... args) throws Exception {
+		StringBuilder json = new StringBuilder();
+		for (Object arg : args) {
+			json.append(json.length() == 0 ? "[" : ", ").append(arg instanceof String ? "\"" + arg + "\"" : arg);
+		}
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
 		c.setRequestMethod("POST");
 		c.setDoOutput(true);
-		c.getOutputStream().write(jsonArgs.getBytes("UTF-8"));
+		c.getOutputStream().write(json.append(json.length() == 0 ? "[]" : "]").toString().getBytes("UTF-8"));
 		try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
 			return new String(in.readAllBytes(), "UTF-8");
 		}
+	}
+
+	/** The seed user's newest order as the server holds it (JSON). */
+	protected static String latest() throws Exception {
+		return call("huoquWoDeDingdanXin", USER, 0, 0).split("\\}, \\{")[0];
+	}
+
+	/** Takes the seed user's addresses away on the server. */
+	protected static void noAddress() throws Exception {
+		for (String key : new String[] { "61AA9CA0-403D-5184-AE17-528C1B7079BF", "BE29985D-9855-5DAB-BFB8-2235D2E95514" }) {
+			call("shanchuYonghuShouhuoDizhi", USER, key);
+		}
+	}
+
+	/** Lets an Alipay answer (given on another thread) reach the screen. */
+	protected static void payment() throws InterruptedException {
+		Thread.sleep(300);
+		settle();
 	}
 }

@@ -32,14 +32,14 @@ public class DiyongjuanActivityTest extends CateringTest {
 		assertEquals("￥81.00", text(order, R.id.zongjiaTextView));
 
 		QuerendingdanActivityTest.place(order);
-		String held = QuerendingdanActivityTest.latest(QuerendingdanActivityTest.USER);
+		String held = latest();
 		assertTrue(held, held.contains("\"Zongjia\": 81,") && held.contains("\"YouhuiJine\": 10"));
-		assertFalse(call("huoquKeyongYouhuiquanCanyinShangjiaEx", "[\"D1DA2C9F-02F8-5567-970F-7FA6CD9B289D\", \"" + QuerendingdanActivityTest.USER + "\", 0]").contains("满50减10"));
+		assertFalse(call("huoquKeyongYouhuiquanCanyinShangjiaEx", "D1DA2C9F-02F8-5567-970F-7FA6CD9B289D", USER, 0).contains("满50减10"));
 	}
 
 	@Test
 	public void aRatioCouponTakesItsShareOffTheDishesOnly() throws Exception {
-		call("lingquYouhuiquan", "[\"2DB03CD8-9314-5C9B-8FBA-EB519FA04325\", \"22687D96-F94F-57B4-93ED-06B5FECD50C6\"]");
+		call("lingquYouhuiquan", "2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "22687D96-F94F-57B4-93ED-06B5FECD50C6");
 		Activity order = QuerendingdanActivityTest.order("13900000000", "654321", "麦香西饼屋", "全麦吐司", 2);
 		assertEquals("￥29.00", text(order, R.id.zongjiaTextView));
 		tap(coupons(order), "麦香西饼 8折券");
@@ -50,7 +50,7 @@ public class DiyongjuanActivityTest extends CateringTest {
 
 	@Test
 	public void onlyOneCouponIsPickedAndItCanBeTakenBack() throws Exception {
-		call("lingquYouhuiquan", "[\"" + QuerendingdanActivityTest.USER + "\", \"A19F9184-CF81-5219-B218-F6D0DE5C5C8D\"]");
+		call("lingquYouhuiquan", USER, "A19F9184-CF81-5219-B218-F6D0DE5C5C8D");
 		Activity order = QuerendingdanActivityTest.order();
 		tap(coupons(order), "湘味小厨 5元代金券");
 		back(order);

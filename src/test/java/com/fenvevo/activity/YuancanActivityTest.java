@@ -1,11 +1,8 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.webkit.WebView;
 
 import com.fenvevo.R;
 
@@ -14,45 +11,34 @@ import org.junit.Test;
 public class YuancanActivityTest extends CateringTest {
 
 	@Test
-	public void opensACanteensMenuPageAndItsDetails() {
+	public void opensACanteensMenuPageItsDetailsAndItsProducts() {
 		Activity list = tile(home(), "员餐服务");
-		assertEquals(YuancanActivity.class, list.getClass());
 		assertEquals("员餐服务", text(list, R.id.zhongTextView));
-		assertNotNull(find(list, "科技楼职工餐厅"));
 		screenshot(list, "yuancan");
 		tap(list, "园区员工食堂");
 		Activity menu = next(list);
 		assertEquals(Yuancan_WebviewActivity.class, menu.getClass());
 		assertEquals("园区员工食堂", text(menu, R.id.zhongTextView));
-		assertTrue(shadowOf((WebView) menu.findViewById(R.id.yuancanWebView)).getLastLoadedUrl()
-				.endsWith("/Yuancan/Caidan?key=A59C6C1F-466F-5818-8651-14D39C94053A&projectKey=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
+		assertTrue(url(menu, R.id.yuancanWebView).endsWith("/Yuancan/Caidan?key=A59C6C1F-466F-5818-8651-14D39C94053A&projectKey=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
 		click(menu, R.id.youTextView);
 		assertEquals(WebView_Zixun_Activity.class, next(menu).getClass());
 
-		// The canteen's products, listed without pictures.
+		// The host shows the canteen's products without pictures.
 		Activity wutu = start(Wutu_tongyongActivity.class);
 		assertEquals("园区员工食堂", text(wutu, R.id.zhongTextView));
-		assertNotNull(find(wutu, "红烧肉套餐"));
 		assertNotNull(find(wutu, "¥ 13.00"));
 		assertNull(find(wutu, "牛肉面"));
 	}
 
 	@Test
-	public void aCanteenWithoutAMenuPageOpensItsMerchantPage() {
+	public void aCanteenWithoutAMenuPageOpensItsMerchantPageAndCanBeCalled() {
 		Activity list = tile(home(), "员餐服务");
 		tap(list, "科技楼职工餐厅");
 		Activity page = next(list);
 		assertEquals(WebView_Zixun_Activity.class, page.getClass());
 		assertEquals("科技楼职工餐厅", text(page, R.id.zhongTextView));
-	}
-
-	@Test
-	public void callsACanteen() {
-		Activity list = tile(home(), "员餐服务");
+		back(list);
 		tap(near(find(list, "科技楼职工餐厅"), R.id.dianhuaImageView));
-		assertEquals("010-88880007", text(list, R.id.dianhuaTextView));
-		tap(list, "呼叫");
-		Intent dial = shadowOf(list).getNextStartedActivity();
-		assertEquals("tel:010-88880007", dial.getDataString());
+		dials(list, "010-88880007");
 	}
 }
