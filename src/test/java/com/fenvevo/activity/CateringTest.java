@@ -176,6 +176,13 @@ public abstract class CateringTest extends AppTest {
 		return next(main);
 	}
 
+	/** Clicks the view, taps the text on the screen it opens, and comes back when that one closes. */
+	protected static void pick(Activity a, int id, String text) {
+		click(a, id);
+		tap(next(a), text);
+		back(a);
+	}
+
 	/** Brings a screen left below others back to the front, as the host does on back. */
 	protected static void back(Activity a) {
 		new Instrumentation().callActivityOnResume(a);

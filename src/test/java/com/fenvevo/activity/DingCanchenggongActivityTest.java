@@ -14,23 +14,19 @@ import org.junit.Test;
 public class DingCanchenggongActivityTest extends CateringTest {
 
 	@Test
-	public void aLatePaymentSaysDeliveryMayBeLateAndOnlyLetsTheUserLook() {
+	public void aLatePaymentOnlyLetsTheUserLookAndAFailedOneHidesBack() {
 		AppStore.fukuan_zhuangtai = 1;
 		Activity result = start(DingCanchenggongActivity.class);
-		assertEquals("订单完成", text(result, R.id.zhongTextView));
-		assertEquals("您的订单因支付延误，可能延迟送达，请您耐心等待！", text(result, R.id.zhuangtaiTextView));
+		assertEquals("订单完成 您的订单因支付延误，可能延迟送达，请您耐心等待！", texts(result, R.id.zhongTextView, R.id.zhuangtaiTextView));
 		assertFalse(result.findViewById(R.id.fanhuiTextView).isShown());
 		click(result, R.id.chakanTextView);
 		assertTrue(result.isFinishing());
 		assertNull(shadowOf(result).getNextStartedActivity());
-	}
 
-	@Test
-	public void aFailedLaterPaymentHidesBack() {
+		AppStore.fukuan_zhuangtai = 0;
 		AppStore.fukuan_shibai_zhuangtai = 1;
-		Activity result = start(DingCanchenggongActivity.class);
-		assertEquals("订单生成", text(result, R.id.zhongTextView));
-		assertEquals("尊敬的用户,您的订单已保存,请在60分钟内完成支付", text(result, R.id.zhuangtaiTextView));
+		result = start(DingCanchenggongActivity.class);
+		assertEquals("订单生成 " + UNPAID, texts(result, R.id.zhongTextView, R.id.zhuangtaiTextView));
 		assertFalse(result.findViewById(R.id.fanhuiTextView).isShown());
 		click(result, R.id.chakanTextView);
 		assertEquals(WodedingdanActivity.class, next(result).getClass());

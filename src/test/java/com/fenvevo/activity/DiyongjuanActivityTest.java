@@ -27,9 +27,7 @@ public class DiyongjuanActivityTest extends CateringTest {
 		tap(coupons, "湘味小厨 满50减10");
 		assertTrue(coupons.isFinishing());
 		back(order);
-		assertEquals("湘味小厨 满50减10", text(order, R.id.diyongquanTextView));
-		assertEquals("￥10.00", text(order, R.id.youhuiJiageTextView));
-		assertEquals("￥81.00", text(order, R.id.zongjiaTextView));
+		assertEquals("湘味小厨 满50减10 ￥10.00 ￥81.00", texts(order, R.id.diyongquanTextView, R.id.youhuiJiageTextView, R.id.zongjiaTextView));
 
 		QuerendingdanActivityTest.place(order);
 		String held = latest();
@@ -42,18 +40,15 @@ public class DiyongjuanActivityTest extends CateringTest {
 		call("lingquYouhuiquan", "2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "22687D96-F94F-57B4-93ED-06B5FECD50C6");
 		Activity order = QuerendingdanActivityTest.order("13900000000", "654321", "麦香西饼屋", "全麦吐司", 2);
 		assertEquals("￥29.00", text(order, R.id.zongjiaTextView));
-		tap(coupons(order), "麦香西饼 8折券");
-		back(order);
-		assertEquals("￥4.80", text(order, R.id.youhuiJiageTextView));
-		assertEquals("￥24.20", text(order, R.id.zongjiaTextView));
+		pick(order, R.id.diyongquanLinearLayout, "麦香西饼 8折券");
+		assertEquals("￥4.80 ￥24.20", texts(order, R.id.youhuiJiageTextView, R.id.zongjiaTextView));
 	}
 
 	@Test
 	public void onlyOneCouponIsPickedAndItCanBeTakenBack() throws Exception {
 		call("lingquYouhuiquan", USER, "A19F9184-CF81-5219-B218-F6D0DE5C5C8D");
 		Activity order = QuerendingdanActivityTest.order();
-		tap(coupons(order), "湘味小厨 5元代金券");
-		back(order);
+		pick(order, R.id.diyongquanLinearLayout, "湘味小厨 5元代金券");
 		assertEquals("￥86.00", text(order, R.id.zongjiaTextView));
 
 		Activity coupons = coupons(order);

@@ -98,9 +98,7 @@ public class QuerendingdanActivityTest extends CateringTest {
 	@Test
 	public void theAddressCanBeChangedAndIsChecked() throws Exception {
 		Activity order = order();
-		click(order, R.id.dizhiRelativeLayout);
-		tap(next(order), "望京商务园C座 305室");
-		back(order);
+		pick(order, R.id.dizhiRelativeLayout, "望京商务园C座 305室");
 		assertEquals("望京商务园C座 305室", text(order, R.id.shouhuodizhiTextView));
 
 		call("tijiaoYonghuShouhuoDizhi", USER, "BE29985D-9855-5DAB-BFB8-2235D2E95514", "望京商务园C座$", "王明", 1, "305室", "13800000000");

@@ -105,9 +105,7 @@ public class XuancanActivityTest extends CateringTest {
 	@Test
 	public void checkoutTakesTheShopsCouponAndPaysByCardOrAlipay() throws Exception {
 		Activity jiesuan = checkout();
-		click(jiesuan, R.id.diyongjuanRelativeLayout);
-		tap(next(jiesuan), "湘味小厨 满50减10");
-		back(jiesuan);
+		pick(jiesuan, R.id.diyongjuanRelativeLayout, "湘味小厨 满50减10");
 		assertEquals("10.0 元 50.0 元", texts(jiesuan, R.id.youhuijiaTextView, R.id.jiageTextView));
 		assertEquals("暂未开通", says(jiesuan, R.id.yinlianLinearLayout));
 		click(jiesuan, R.id.chuzhikaLinearLayout);
