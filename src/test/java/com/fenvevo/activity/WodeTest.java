@@ -1,0 +1,163 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Instrumentation;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvevo.AppTest;
+import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
+import com.fenvevo.util.ConstantValues;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** Helpers for the screens a logged-in user reaches from the Me tab and the home page. */
+public abstract class WodeTest extends AppTest {
+
+	/** Each test starts as a fresh, logged-out run of the app (its state is static). */
+	@Before
+	public void loggedOut() {
+		AppStore.user_key = "";
+		AppStore.fukuan_zhuangtai = 0;
+		AppStore.tuikuai_zhuangtai = 0;
+		FukuanchenggongActivity.fukuan_fanhui = 0;
+	}
+
+	/** Logs the seed user in through the login screen. */
+	protected static void login() {
+		Activity a = start(DengluActivity.class);
+		type(a, R.id.usernameEditView, "13800000000");
+		type(a, R.id.passEditView, "123456");
+		click(a, R.id.dengluTextView);
+		assertTrue(a.isFinishing());
+	}
+
+	/** The main screen on its Me tab. */
+	protected static Activity me() {
+		Activity main = start(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(ConstantValues.MeFragment_INDEX).performClick();
+		settle();
+		return main;
+	}
+
+	/** Clicks the view and starts the screen it opened. */
+	protected static Activity open(Activity from, int id) {
+		click(from, id);
+		return next(from);
+	}
+
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The screen comes to the front again, as when the one above it closes. */
+	protected static void resume(Activity a) {
+		new Instrumentation().callActivityOnResume(a);
+		settle();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Reads the open message box and presses its button (BUTTON_POSITIVE or BUTTON_NEGATIVE). */
+	protected static String answer(int button) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue("no message box is open", d != null && d.isShowing());
+		String message = shadowOf(d).getMessage().toString();
+		d.getButton(button).performClick();
+		settle();
+		return message;
+	}
+
+	protected static String answer() {
+		return answer(DialogInterface.BUTTON_POSITIVE);
+	}
+
+	protected static void tap(Activity a, String text) {
+		tap(a.getWindow().getDecorView(), text);
+	}
+
+	/** Taps the (first) view showing exactly this text, or the list row holding it. */
+	protected static void tap(View root, String text) {
+		root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.getRootView().layout(0, 0, 720, 1280);
+		View v = find(root, text);
+		assertNotNull("nothing shows " + text, v);
+		while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
+			v = (View) v.getParent();
+		}
+		if (v.isClickable()) {
+			v.performClick();
+		} else {
+			AdapterView<?> list = (AdapterView<?>) v.getParent();
+			int p = list.getPositionForView(v);
+			list.performItemClick(v, p, list.getItemIdAtPosition(p));
+		}
+		settle();
+	}
+
+	protected static View find(View v, String text) {
+		if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+			return v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), text);
+			if (f != null) {
+				return f;
+			}
+		}
+		return null;
+	}
+
+	/** Drags a finger down (dy > 0) or up over the view and lets go. */
+	protected static void pull(View v, int dy) {
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0, y = 300; i <= 10; i++, y += dy / 10) {
+			MotionEvent e = MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP
+					: MotionEvent.ACTION_MOVE, 100, i == 10 ? 300 + dy : y, 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		settle();
+	}
+
+	/** Calls a server operation directly and returns its reply body (state checks only). */
+	protected static String call(String op, String jsonArgs) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
+			c.setRequestMethod("POST");
+			c.setDoOutput(true);
+			c.getOutputStream().write(jsonArgs.getBytes(StandardCharsets.UTF_8));
+			try (Scanner s = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
+				return s.useDelimiter("\\A").hasNext() ? s.next() : "";
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+}
