@@ -103,9 +103,6 @@ public abstract class WodeTest extends AppTest {
 
 	/** Taps the (first) view showing exactly this text, or the list row holding it. */
 	protected static void tap(View root, String text) {
-		root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.getRootView().layout(0, 0, 720, 1280);
 		View v = find(root, text);
 		assertNotNull("nothing shows " + text, v);
 		while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
@@ -121,12 +118,20 @@ public abstract class WodeTest extends AppTest {
 		settle();
 	}
 
-	protected static View find(View v, String text) {
+	/** Lays the window out at phone size (list rows exist only then) and finds the first shown view with this text. */
+	protected static View find(View root, String text) {
+		root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		root.getRootView().layout(0, 0, 720, 1280);
+		return search(root, text);
+	}
+
+	private static View search(View v, String text) {
 		if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
 			return v;
 		}
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = find(((ViewGroup) v).getChildAt(i), text);
+			View f = search(((ViewGroup) v).getChildAt(i), text);
 			if (f != null) {
 				return f;
 			}
