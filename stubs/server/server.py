@@ -490,7 +490,8 @@ def pay_order(o, fangshi, mx=None):
 
 @op
 def canyinChuzhikaZhifu(shoujihao, yonghukey, dingdankey, jinegeshihua, zhifumima):
-	u, acc, o = user(yonghukey), account(yonghukey), order(dingdankey, yonghukey)
+	p = one('Zhifu', Key=dingdankey)  # Dingdan_FukuanActivity sends the payment key canyinChongzhiZhifu gave
+	u, acc, o = user(yonghukey), account(yonghukey), order(p['DingdanKey'] if p else dingdankey, yonghukey)
 	if o['JiesuanZhuangtai']:
 		raise Fail('该订单已支付')
 	if not acc['ChuzhikaMima'] or acc['ChuzhikaMima'].lower() == u['Mima'].lower():

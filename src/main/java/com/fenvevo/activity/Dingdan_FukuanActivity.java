@@ -169,7 +169,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 
 	private void xiugaizhifufangshi() {
 		dingdankey = AppStore.fukuan.dingdankey;
-		ServiceShell.xiugaiDingdanZhifuFangshi(dingdankey, 2,
+		ServiceShell.xiugaiDingdanZhifuFangshi(dingdankey, zhifufangshi,
 				new DataCallback<ResultSM>() {
 					@Override
 					public void run(ServiceContext ctx, ResultSM result) {
@@ -348,7 +348,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 					public void run(ServiceContext ctx, ResultSM result) {
 						if (ctx.isSucceeded()) {
 							if (null != result) {
-								jiesuan(2, result.exSegment);
+								jiesuan(zhifufangshi, result.exSegment);
 							}
 						}
 					}

@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 /** Helpers for the screens a logged-in user reaches from the Me tab and the home page. */
 public abstract class WodeTest extends AppTest {
@@ -42,11 +43,18 @@ public abstract class WodeTest extends AppTest {
 		FukuanchenggongActivity.fukuan_fanhui = 0;
 	}
 
+	/** The seed user's key. */
+	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
+
 	/** Logs the seed user in through the login screen. */
 	protected static void login() {
+		login("13800000000", "123456");
+	}
+
+	protected static void login(String phone, String password) {
 		Activity a = start(DengluActivity.class);
-		type(a, R.id.usernameEditView, "13800000000");
-		type(a, R.id.passEditView, "123456");
+		type(a, R.id.usernameEditView, phone);
+		type(a, R.id.passEditView, password);
 		click(a, R.id.dengluTextView);
 		assertTrue(a.isFinishing());
 	}
@@ -76,6 +84,24 @@ public abstract class WodeTest extends AppTest {
 	/** The screen comes to the front again, as when the one above it closes. */
 	protected static void resume(Activity a) {
 		new Instrumentation().callActivityOnResume(a);
+		settle();
+	}
+
+	/** Lets replies and other threads' messages arrive until the condition holds. */
+	protected static void until(BooleanSupplier done) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			idle(10);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** Lets real time pass (for other threads), then handles what arrived. */
+	protected static void idle(int millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 		settle();
 	}
 
