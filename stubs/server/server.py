@@ -579,8 +579,9 @@ def getChuzhikazd(zhanghukey, start, end, level, page_, pagesize):
 
 @op
 def huoquChuzhikaMimaQueren(shoujihao, yonghukey, mimaending):
-	if user(yonghukey)['Mima'].lower() != (mimaending or '').lower():
-		raise Fail('登录密码错误')
+	u = user(yonghukey)  # the card password; until one is set it is the login password
+	if (account(yonghukey)['ChuzhikaMima'] or u['Mima']).lower() != (mimaending or '').lower():
+		raise Fail('储值账户密码错误')
 	return R()
 
 @op

@@ -59,6 +59,12 @@ public abstract class WodeTest extends AppTest {
 		assertTrue(a.isFinishing());
 	}
 
+	/** Logs in and opens 我的钱包 from the Me tab. */
+	protected static Activity wallet() {
+		login();
+		return open(me(), R.id.wodeqianbao);
+	}
+
 	/** The main screen on its Me tab. */
 	protected static Activity me() {
 		Activity main = start(MainActivity.class);
