@@ -1,0 +1,93 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.fenvevo.R;
+
+import org.junit.Test;
+
+public class ChuzhikachongzhiActivityTest extends WodeTest {
+
+	private static Activity topUp() {
+		return open(open(wallet(), R.id.chuzhikaRelativelayout), R.id.chongzhiRelativelayout);
+	}
+
+	@Test
+	public void topUpByAlipayAndViewTheStatement() {
+		Activity topUp = topUp();
+		type(topUp, R.id.chongzhijineeditText, "50");
+		click(topUp, R.id.chongzhiLinearLayout);
+		until(() -> "支付已取消".equals(toast()));
+		assertFalse(topUp.isFinishing());
+
+		PayTask.setNextResultStatus("9000");
+		click(topUp, R.id.chongzhiLinearLayout);
+		until(topUp::isFinishing);
+		assertEquals("支付成功", toast());
+		Activity result = next(topUp);
+		assertEquals(ChongzhijieguoActivity.class, result.getClass());
+		Activity statement = open(result, R.id.chakanTextView);
+		assertTrue(result.isFinishing());
+		assertEquals("储值账户账目明细", text(statement, R.id.zhongTextView));
+		assertEquals("+300.00", text(statement, R.id.mingchengTextView));
+	}
+
+	@Test
+	public void topUpChecksEveryFieldAndEveryPaymentAnswer() {
+		Activity topUp = topUp();
+		submit(topUp);
+		assertEquals("充值金额不能为空", toast());
+		type(topUp, R.id.chongzhijineeditText, "0");
+		submit(topUp);
+		assertEquals("充值金额不能为0", toast());
+		type(topUp, R.id.chongzhijineeditText, "50");
+		click(topUp, R.id.kaifapiaoLineaylayout);
+		assertEquals(View.VISIBLE, topUp.findViewById(R.id.kaifapiaolinearlayout).getVisibility());
+		submit(topUp);
+		assertEquals("发票抬头不能为空", toast());
+		type(topUp, R.id.fapiaotaitoueditText, "望京<科技>");
+		submit(topUp);
+		assertEquals("邮寄地址不能为空", toast());
+		type(topUp, R.id.youjidizhieditText, "望京%SOHO");
+		submit(topUp);
+		assertEquals("收件人电话不能为空", toast());
+		type(topUp, R.id.shoujiandianhuaeditText, "12345");
+		submit(topUp);
+		assertEquals("收件人姓名不能为空", toast());
+		type(topUp, R.id.shoujianxingmingeditText, "王明;");
+		submit(topUp);
+		assertEquals("发票抬头含非法字符,请重新输入", answer());
+		type(topUp, R.id.fapiaotaitoueditText, "望京科技");
+		submit(topUp);
+		assertEquals("邮寄地址含非法字符,请重新输入", answer());
+		type(topUp, R.id.youjidizhieditText, "望京SOHO");
+		submit(topUp);
+		assertEquals("电话格式不正确", answer());
+		type(topUp, R.id.shoujiandianhuaeditText, "13800000000");
+		submit(topUp);
+		assertEquals("收件人姓名含非法字符,请重新输入", answer());
+		type(topUp, R.id.shoujianxingmingeditText, "王明");
+		click(topUp, R.id.yinlianLineaylayout);
+		submit(topUp);
+		assertEquals("暂不支持银联支付", toast());
+
+		click(topUp, R.id.zhifubaoLineaylayout);
+		PayTask.setNextResultStatus("8000");
+		submit(topUp);
+		until(() -> "支付结果确认中".equals(toast()));
+		PayTask.setNextResultStatus("4000");
+		submit(topUp);
+		until(() -> "支付失败".equals(toast()));
+		assertFalse(topUp.isFinishing());
+	}
+
+	private static void submit(Activity topUp) {
+		click(topUp, R.id.chongzhiLinearLayout);
+	}
+}
