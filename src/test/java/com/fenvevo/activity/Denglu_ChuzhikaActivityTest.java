@@ -1,0 +1,77 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenvevo.R;
+import com.fenvevo.tools.Md5Tools;
+
+import org.junit.Test;
+
+public class Denglu_ChuzhikaActivityTest extends WodeTest {
+
+	private static Activity verify() {
+		return open(open(wallet(), R.id.chuzhikaRelativelayout), R.id.xiugaimimaRelativeLayout);
+	}
+
+	@Test
+	public void verifyCardPasswordThenSetANewOneBySms() {
+		Activity verify = verify();
+		assertEquals("13800000000", text(verify, R.id.shoujihaoTextView));
+		type(verify, R.id.chuzhikamimaEditText, "888888");
+		click(verify, R.id.chuzhikadengluTextView);
+		assertTrue(verify.isFinishing());
+
+		Activity reset = next(verify);
+		assertEquals(ChuzhikamimachongzhiActivity.class, reset.getClass());
+		assertEquals("13800000000", text(reset, R.id.bangdingshoujihaoTextView));
+		click(reset, R.id.huoquTextView);
+		assertEquals("验证码已发送至13800000000，请注意查收", answer());
+		assertFalse(reset.findViewById(R.id.huoquTextView).isEnabled());
+		type(reset, R.id.yanzhengmaEditText, "123456");
+		type(reset, R.id.shuruxinmimaEditText, "24681357");
+		type(reset, R.id.zaicishuruEditText, "24681357");
+		click(reset, R.id.wanchengTextView);
+		assertTrue(reset.isFinishing());
+		assertTrue(call("canyinChuzhikaZhifu", "[\"\", \"" + USER + "\", \"DD30E71E-B44A-515E-8608-9923A8ABD6DD\", 3600, \""
+				+ Md5Tools.Md5("24681357") + "\"]").contains("操作成功"));
+	}
+
+	@Test
+	public void verifyChecksAndAWrongPasswordStays() {
+		Activity verify = verify();
+		click(verify, R.id.chuzhikadengluTextView);
+		assertEquals("密码不能为空", answer());
+		type(verify, R.id.chuzhikamimaEditText, "12345");
+		click(verify, R.id.chuzhikadengluTextView);
+		assertEquals("密码长度必须是6~15位之间", answer());
+		type(verify, R.id.chuzhikamimaEditText, "888'888");
+		click(verify, R.id.chuzhikadengluTextView);
+		assertEquals("密码含非法字符,请重新输入", answer());
+		type(verify, R.id.chuzhikamimaEditText, "123456");
+		click(verify, R.id.chuzhikadengluTextView);
+		assertFalse(verify.isFinishing());
+	}
+
+	@Test
+	public void newPasswordChecksAndAWrongCodeStays() {
+		Activity verify = verify();
+		type(verify, R.id.chuzhikamimaEditText, "888888");
+		Activity reset = open(verify, R.id.chuzhikadengluTextView);
+		String[][] cases = { { "", "", "", "验证码不能为空" }, { "123456", "", "", "密码不能为空" },
+				{ "123456", "12345", "12345", "密码长度必须是6~15位之间" }, { "123456", "24681357", "2468135", "两次密码不一致" } };
+		for (String[] c : cases) {
+			type(reset, R.id.yanzhengmaEditText, c[0]);
+			type(reset, R.id.shuruxinmimaEditText, c[1]);
+			type(reset, R.id.zaicishuruEditText, c[2]);
+			click(reset, R.id.wanchengTextView);
+			assertEquals(c[3], answer());
+		}
+		type(reset, R.id.zaicishuruEditText, "24681357");
+		click(reset, R.id.wanchengTextView);
+		assertFalse(reset.isFinishing());
+	}
+}
