@@ -156,8 +156,8 @@ public class YouhuiquanUI extends FrameLayout implements View.OnClickListener{
 			//显示最新数据
 			youhuiquanListBox.scrollToStart();
 			//文字切换背景颜色
-			zuixinTextView.setBackgroundResource(R.color.white);
-			zuireTextView.setBackgroundResource(R.drawable.huodongxuanxiangka);
+			zuixinTextView.setBackgroundResource(R.drawable.huodongxuanxiangka);
+			zuireTextView.setBackgroundResource(R.color.white);
 			faxianTextView.setBackgroundResource(R.color.white);
 			leixing = 1;
 			initData();
@@ -166,8 +166,8 @@ public class YouhuiquanUI extends FrameLayout implements View.OnClickListener{
 			//显示最热数据
 			youhuiquanListBox.scrollToStart();
 			//文字切换背景颜色
-			zuixinTextView.setBackgroundResource(R.drawable.huodongxuanxiangka);
-			zuireTextView.setBackgroundResource(R.color.white);
+			zuixinTextView.setBackgroundResource(R.color.white);
+			zuireTextView.setBackgroundResource(R.drawable.huodongxuanxiangka);
 			faxianTextView.setBackgroundResource(R.color.white);
 			leixing = 2;
 			initData();

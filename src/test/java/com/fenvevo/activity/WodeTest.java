@@ -137,10 +137,10 @@ public abstract class WodeTest extends AppTest {
 	protected static void tap(View root, String text) {
 		View v = find(root, text);
 		assertNotNull("nothing shows " + text, v);
-		while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
+		while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
 			v = (View) v.getParent();
 		}
-		if (v.isClickable()) {
+		if (v.isClickable() || !(v.getParent() instanceof AdapterView)) {
 			v.performClick();
 		} else {
 			AdapterView<?> list = (AdapterView<?>) v.getParent();
