@@ -14,12 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvevo.AppTest;
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 import com.fenvevo.util.ConstantValues;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -150,12 +152,26 @@ public abstract class WodeTest extends AppTest {
 		settle();
 	}
 
+	/** Long-presses the view holding this text. */
+	protected static void hold(Activity a, String text) {
+		View v = find(a.getWindow().getDecorView(), text);
+		while (!v.isLongClickable()) {
+			v = (View) v.getParent();
+		}
+		v.performLongClick();
+		settle();
+	}
+
 	/** Lays the window out at phone size (list rows exist only then) and finds the first shown view with this text. */
 	protected static View find(View root, String text) {
-		root.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.getRootView().layout(0, 0, 720, 1280);
+		layout(root);
 		return search(root, text);
+	}
+
+	private static void layout(View v) {
+		v.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		v.getRootView().layout(0, 0, 720, 1280);
 	}
 
 	private static View search(View v, String text) {
@@ -171,16 +187,26 @@ public abstract class WodeTest extends AppTest {
 		return null;
 	}
 
-	/** Drags a finger down (dy > 0) or up over the view and lets go. */
-	protected static void pull(View v, int dy) {
+	/**
+	 * Drags a finger down (dy > 0) over the list, or up over its end, and lets go; waits until the
+	 * refresh is over.
+	 */
+	protected static void pull(View list, int dy) {
+		PullToRefreshBase<?> p = (PullToRefreshBase<?>) list;
+		if (dy < 0) {
+			ListView rows = (ListView) p.getRefreshableView();
+			rows.setSelection(rows.getCount() - 1);
+		}
+		layout(p);
 		long t = SystemClock.uptimeMillis();
 		for (int i = 0, y = 300; i <= 10; i++, y += dy / 10) {
 			MotionEvent e = MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP
-					: MotionEvent.ACTION_MOVE, 100, i == 10 ? 300 + dy : y, 0);
-			v.dispatchTouchEvent(e);
+					: MotionEvent.ACTION_MOVE, 100, y, 0);
+			p.dispatchTouchEvent(e);
 			e.recycle();
 		}
-		settle();
+		assertTrue(p.isShownHeader() || p.isShownFooter());
+		until(() -> !p.isShownHeader() && !p.isShownFooter());
 	}
 
 	/** Calls a server operation directly and returns its reply body (state checks only). */
