@@ -113,7 +113,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 		jiage = AppStore.fukuan.dingdanjine;
 
 		// 金额换算为分
-		geshihua_jiage = (int) (jiage * 100);
+		geshihua_jiage = (int) Math.round(jiage * 100);
 
 	}
 

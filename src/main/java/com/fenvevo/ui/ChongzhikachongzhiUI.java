@@ -204,7 +204,7 @@ private String message;
 						UI.showToast("暂不支持银联支付");
 					}else{
 						shoujihao=SharedPreferencesTool.getString(getContext(), "shoujihao", "");
-						jinegeshihua=(int) (Double.parseDouble(jine)*100);
+						jinegeshihua=(int) Math.round(Double.parseDouble(jine)*100);
 						String canshuheji="q="+signKeyPrefix+"*shoujihao="+shoujihao+"*yonghukey="+AppStore.user_key+"*jinegeshihua="+jinegeshihua+"*zhifufangshi="+zhifufangshi+
 								"*shifoukaifapiao="+shifoukaifapiao+"*fapiaotaitou="+fapiaotaitou+"*fapiaoyoujidizhi="+fapiaoyoujidizhi+"*shoujianrendianhua="+shoujianrendianhua+
 								"*shoujianrenxingming="+shoujianrenxingming+"*gongyao="+gongyao+"*h="+signKeySuffix;
@@ -239,7 +239,7 @@ private String message;
 					}else{
 					
 								shoujihao=SharedPreferencesTool.getString(getContext(), "shoujihao", "");
-								jinegeshihua=(int) (Double.parseDouble(jine)*100);
+								jinegeshihua=(int) Math.round(Double.parseDouble(jine)*100);
 								String canshuheji="q="+signKeyPrefix+"*shoujihao="+shoujihao+"*yonghukey="+AppStore.user_key+"*jinegeshihua="+jinegeshihua+"*zhifufangshi="+zhifufangshi+
 										"*shifoukaifapiao="+shifoukaifapiao+"*fapiaotaitou="+fapiaotaitou+"*fapiaoyoujidizhi="+fapiaoyoujidizhi+"*shoujianrendianhua="+shoujianrendianhua+
 										"*shoujianrenxingming="+shoujianrenxingming+"*gongyao="+gongyao+"*h="+signKeySuffix;

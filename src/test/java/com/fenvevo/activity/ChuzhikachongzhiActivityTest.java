@@ -20,8 +20,9 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 
 	@Test
 	public void topUpByAlipayAndViewTheStatement() {
-		Activity topUp = topUp();
-		type(topUp, R.id.chongzhijineeditText, "50");
+		Activity card = open(wallet(), R.id.chuzhikaRelativelayout);
+		Activity topUp = open(card, R.id.chongzhiRelativelayout);
+		type(topUp, R.id.chongzhijineeditText, "19.99");
 		click(topUp, R.id.chongzhiLinearLayout);
 		until(() -> "支付已取消".equals(toast()));
 		assertFalse(topUp.isFinishing());
@@ -30,12 +31,18 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		click(topUp, R.id.chongzhiLinearLayout);
 		until(topUp::isFinishing);
 		assertEquals("支付成功", toast());
+		String info = PayTask.getLastOrderInfo();
+		assertTrue(info, info.contains("total_fee=\"19.99\""));
+		call("__zhifubaoTongzhi", "[\"" + info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1") + "\"]");
+
 		Activity result = next(topUp);
 		assertEquals(ChongzhijieguoActivity.class, result.getClass());
 		Activity statement = open(result, R.id.chakanTextView);
 		assertTrue(result.isFinishing());
 		assertEquals("储值账户账目明细", text(statement, R.id.zhongTextView));
-		assertEquals("+300.00", text(statement, R.id.mingchengTextView));
+		assertEquals("+19.99", text(statement, R.id.mingchengTextView));
+		resume(card);
+		assertEquals("￥219.99", text(card, R.id.zhanghuyueTextView));
 	}
 
 	@Test

@@ -16,8 +16,6 @@ import org.junit.Test;
 
 public class Dingdan_FukuanActivityTest extends WodeTest {
 
-	private static final String UNPAID = "DD30E71E-B44A-515E-8608-9923A8ABD6DD";
-
 	@Test
 	public void payByStoredValueCard() {
 		Activity[] s = order("￥36.00");
@@ -72,8 +70,9 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 	}
 
 	@Test
-	public void alipayPaidPendingAndFailedAnswers() {
-		Activity[] s = order("￥36.00");
+	public void alipayPaidPendingAndFailedAnswersAndTheAmountInCents() {
+		newOrder(USER, "19.99");
+		Activity[] s = order("￥19.99");
 		Activity pay = open(s[1], R.id.caozuoTextView);
 		click(pay, R.id.zhifubaoLinearLayout);
 		PayTask.setNextResultStatus("8000");
@@ -91,19 +90,21 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		click(pay, R.id.submitTextView);
 		until(pay::isFinishing);
 		assertEquals(DingCanchenggongActivity.class, next(pay).getClass());
-		call("__zhifubaoTongzhi", "[\"" + UNPAID + "\"]");
-		assertTrue(call("huoquWoDeDingdanXin", "[\"" + USER + "\", 4, 4]").equals("[]"));
+		String info = PayTask.getLastOrderInfo();
+		assertTrue(info, info.contains("total_fee=\"19.99\""));
+		call("__zhifubaoTongzhi", "[\"" + info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1") + "\"]");
+		assertFalse(call("huoquWoDeDingdanXin", "[\"" + USER + "\", 4, 4]").contains("19.99"));
 	}
 
 	@Test
 	public void cardPaymentWithLowBalanceOrNoPasswordLeavesTheOrderUnpaid() {
-		newOrder(USER, 300);
+		newOrder(USER, "300");
 		Activity[] s = order("￥300.00");
 		Activity pay = open(s[1], R.id.caozuoTextView);
 		assertEquals("您当前账户余额不足，请充值后再付款", payByCard(pay, "888888"));
 		assertEquals("尊敬的用户,您的订单已保存,请在60分钟内完成支付", text(next(pay), R.id.zhuangtaiTextView));
 
-		newOrder("2DB03CD8-9314-5C9B-8FBA-EB519FA04325", 20);
+		newOrder("2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "20");
 		login("13900000000", "654321");
 		Activity orders = start(WodedingdanActivity.class);
 		tap(orders, "￥20.00");
@@ -115,7 +116,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 	}
 
 	/** An unpaid takeaway order of this many yuan, to be paid by card. */
-	private static void newOrder(String user, int yuan) {
+	private static void newOrder(String user, String yuan) {
 		call("tijiaoDingdanInCanyinRest", "[\"" + user + "\", \"D1DA2C9F-02F8-5567-970F-7FA6CD9B289D\", \"\", \"\", \"王明\", "
 				+ "\"13800000000\", \"望京\", 2, 1, " + yuan + ", [], \"\", 1, 0, \"\", 0, " + yuan + "]");
 	}

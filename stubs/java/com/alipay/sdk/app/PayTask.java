@@ -8,6 +8,7 @@ import android.app.Activity;
 public class PayTask {
 
 	private static volatile String nextResultStatus = "6001";
+	private static volatile String lastOrderInfo;
 
 	public PayTask(Activity activity) {
 	}
@@ -17,8 +18,14 @@ public class PayTask {
 		nextResultStatus = status;
 	}
 
+	/** For tests only: the order info (out_trade_no, total_fee, …) the last pay() was given. */
+	public static String getLastOrderInfo() {
+		return lastOrderInfo;
+	}
+
 	/** Returns a result in Alipay's format, resultStatus={…};memo={…};result={…}. */
 	public String pay(String orderInfo) {
+		lastOrderInfo = orderInfo;
 		String status = nextResultStatus;
 		nextResultStatus = "6001";
 		return "resultStatus={" + status + "};memo={" + ("6001".equals(status) ? "用户取消" : "") + "};result={}";
