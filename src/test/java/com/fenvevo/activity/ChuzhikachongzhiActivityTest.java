@@ -56,30 +56,21 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		type(topUp, R.id.chongzhijineeditText, "50");
 		click(topUp, R.id.kaifapiaoLineaylayout);
 		assertEquals(View.VISIBLE, topUp.findViewById(R.id.kaifapiaolinearlayout).getVisibility());
-		submit(topUp);
-		assertEquals("发票抬头不能为空", toast());
-		type(topUp, R.id.fapiaotaitoueditText, "望京<科技>");
-		submit(topUp);
-		assertEquals("邮寄地址不能为空", toast());
-		type(topUp, R.id.youjidizhieditText, "望京%SOHO");
-		submit(topUp);
-		assertEquals("收件人电话不能为空", toast());
-		type(topUp, R.id.shoujiandianhuaeditText, "12345");
-		submit(topUp);
-		assertEquals("收件人姓名不能为空", toast());
-		type(topUp, R.id.shoujianxingmingeditText, "王明;");
-		submit(topUp);
-		assertEquals("发票抬头含非法字符,请重新输入", answer());
-		type(topUp, R.id.fapiaotaitoueditText, "望京科技");
-		submit(topUp);
-		assertEquals("邮寄地址含非法字符,请重新输入", answer());
-		type(topUp, R.id.youjidizhieditText, "望京SOHO");
-		submit(topUp);
-		assertEquals("电话格式不正确", answer());
-		type(topUp, R.id.shoujiandianhuaeditText, "13800000000");
-		submit(topUp);
-		assertEquals("收件人姓名含非法字符,请重新输入", answer());
-		type(topUp, R.id.shoujianxingmingeditText, "王明");
+		int[] fields = { R.id.fapiaotaitoueditText, R.id.youjidizhieditText, R.id.shoujiandianhuaeditText, R.id.shoujianxingmingeditText };
+		String[] empty = { "发票抬头不能为空", "邮寄地址不能为空", "收件人电话不能为空", "收件人姓名不能为空" };
+		String[] bad = { "望京<科技>", "望京%SOHO", "12345", "王明;" };
+		String[] wrong = { "发票抬头含非法字符,请重新输入", "邮寄地址含非法字符,请重新输入", "电话格式不正确", "收件人姓名含非法字符,请重新输入" };
+		String[] good = { "望京科技", "望京SOHO", "13800000000", "王明" };
+		for (int i = 0; i < fields.length; i++) {
+			submit(topUp);
+			assertEquals(empty[i], toast());
+			type(topUp, fields[i], bad[i]);
+		}
+		for (int i = 0; i < fields.length; i++) {
+			submit(topUp);
+			assertEquals(wrong[i], answer());
+			type(topUp, fields[i], good[i]);
+		}
 		click(topUp, R.id.yinlianLineaylayout);
 		submit(topUp);
 		assertEquals("暂不支持银联支付", toast());

@@ -43,14 +43,8 @@ public class Denglu_ChuzhikaActivityTest extends WodeTest {
 	@Test
 	public void verifyChecksAndAWrongPasswordStays() {
 		Activity verify = verify();
-		click(verify, R.id.chuzhikadengluTextView);
-		assertEquals("密码不能为空", answer());
-		type(verify, R.id.chuzhikamimaEditText, "12345");
-		click(verify, R.id.chuzhikadengluTextView);
-		assertEquals("密码长度必须是6~15位之间", answer());
-		type(verify, R.id.chuzhikamimaEditText, "888'888");
-		click(verify, R.id.chuzhikadengluTextView);
-		assertEquals("密码含非法字符,请重新输入", answer());
+		checks(verify, R.id.chuzhikadengluTextView, new int[] { R.id.chuzhikamimaEditText }, new String[] { "", "密码不能为空" },
+				new String[] { "12345", "密码长度必须是6~15位之间" }, new String[] { "888'888", "密码含非法字符,请重新输入" });
 		type(verify, R.id.chuzhikamimaEditText, "123456");
 		click(verify, R.id.chuzhikadengluTextView);
 		assertFalse(verify.isFinishing());
@@ -61,15 +55,10 @@ public class Denglu_ChuzhikaActivityTest extends WodeTest {
 		Activity verify = verify();
 		type(verify, R.id.chuzhikamimaEditText, "888888");
 		Activity reset = open(verify, R.id.chuzhikadengluTextView);
-		String[][] cases = { { "", "", "", "验证码不能为空" }, { "123456", "", "", "密码不能为空" },
-				{ "123456", "12345", "12345", "密码长度必须是6~15位之间" }, { "123456", "24681357", "2468135", "两次密码不一致" } };
-		for (String[] c : cases) {
-			type(reset, R.id.yanzhengmaEditText, c[0]);
-			type(reset, R.id.shuruxinmimaEditText, c[1]);
-			type(reset, R.id.zaicishuruEditText, c[2]);
-			click(reset, R.id.wanchengTextView);
-			assertEquals(c[3], answer());
-		}
+		checks(reset, R.id.wanchengTextView, new int[] { R.id.yanzhengmaEditText, R.id.shuruxinmimaEditText, R.id.zaicishuruEditText },
+				new String[] { "", "", "", "验证码不能为空" }, new String[] { "123456", "", "", "密码不能为空" },
+				new String[] { "123456", "12345", "12345", "密码长度必须是6~15位之间" },
+				new String[] { "123456", "24681357", "2468135", "两次密码不一致" });
 		type(reset, R.id.zaicishuruEditText, "24681357");
 		click(reset, R.id.wanchengTextView);
 		assertFalse(reset.isFinishing());

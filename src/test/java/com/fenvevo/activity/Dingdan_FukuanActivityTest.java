@@ -1,7 +1,7 @@
 package com.fenvevo.activity;
 
 import static com.fenvevo.activity.DingdanxiangqingActivityTest.order;
-import static com.fenvevo.activity.DingdanxiangqingActivityTest.status;
+import static com.fenvevo.activity.DingdanxiangqingActivityTest.backToList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +28,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		type(pay, R.id.passwordEditText, "111111");
 		click(pay, R.id.quedingTextView);
 		assertEquals("您的支付密码错误，请重新输入", answer());
+		assertFalse(pay.isFinishing());
 		type(pay, R.id.passwordEditText, "888888");
 		click(pay, R.id.quedingTextView);
 
@@ -37,10 +38,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertTrue(call("chuzhikaYue", "[\"" + USER + "\"]").contains("\"164.00\""));
 		click(done, R.id.chakanTextView);
 		assertTrue(done.isFinishing());
-		resume(s[1]);
-		assertTrue(s[1].isFinishing());
-		resume(s[0]);
-		assertEquals("未完成", status(s[0], "￥36.00"));
+		assertEquals("未完成", backToList(s, "￥36.00"));
 	}
 
 	@Test
@@ -63,10 +61,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		String held = call("huoquWoDeDingdanXin", "[\"" + USER + "\", 4, 4]");
 		assertTrue(held.contains("\"ZhifuFangshi\": 2") && held.contains("\"FapiaoTaitou\": \"望京科技有限公司\""));
 		click(result, R.id.chakanTextView);
-		resume(s[1]);
-		assertTrue(s[1].isFinishing());
-		resume(s[0]);
-		assertEquals("待付款", status(s[0], "￥36.00"));
+		assertEquals("待付款", backToList(s, "￥36.00"));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.fenvevo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 import com.fenvevo.util.ConstantValues;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +39,9 @@ import java.util.function.BooleanSupplier;
 /** Helpers for the screens a logged-in user reaches from the Me tab and the home page. */
 public abstract class WodeTest extends AppTest {
 
-	/** Each test starts as a fresh, logged-out run of the app (its state is static). */
+	/** Each test starts and ends as a fresh, logged-out run of the app (its state is static). */
 	@Before
+	@After
 	public void loggedOut() {
 		AppStore.user_key = "";
 		AppStore.fukuan_zhuangtai = 0;
@@ -87,6 +91,17 @@ public abstract class WodeTest extends AppTest {
 
 	protected static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** For each case: types its values into the fields, presses the button, expects its last entry in a message box. */
+	protected static void checks(Activity a, int button, int[] fields, String[]... cases) {
+		for (String[] c : cases) {
+			for (int i = 0; i < fields.length; i++) {
+				type(a, fields[i], c[i]);
+			}
+			click(a, button);
+			assertEquals(c[fields.length], answer());
+		}
 	}
 
 	/** The screen comes to the front again, as when the one above it closes. */
@@ -152,6 +167,11 @@ public abstract class WodeTest extends AppTest {
 		settle();
 	}
 
+	/** Rows shown in the screen's pull-to-refresh list. */
+	protected static int rows(Activity a, int list) {
+		return ((PullToRefreshListView) a.findViewById(list)).getRefreshableView().getAdapter().getCount();
+	}
+
 	/** Long-presses the view holding this text. */
 	protected static void hold(Activity a, String text) {
 		View v = find(a.getWindow().getDecorView(), text);
@@ -160,6 +180,16 @@ public abstract class WodeTest extends AppTest {
 		}
 		v.performLongClick();
 		settle();
+	}
+
+	/** Long-presses the row and declines the question it asks, then does it again and agrees; returns the question. */
+	protected static String removeRow(Activity a, String text) {
+		hold(a, text);
+		String question = answer(DialogInterface.BUTTON_NEGATIVE);
+		assertNotNull(find(a.getWindow().getDecorView(), text));
+		hold(a, text);
+		assertEquals(question, answer());
+		return question;
 	}
 
 	/** Lays the window out at phone size (list rows exist only then) and finds the first shown view with this text. */

@@ -43,7 +43,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 		Activity mine = open(done, R.id.chakanTextView);
 		assertTrue(done.isFinishing());
 		assertEquals(WodeyouhuiquanActivity.class, mine.getClass());
-		assertEquals(2, WodeyouhuiquanActivityTest.rows(mine));
+		assertEquals(2, rows(mine, R.id.wodeyouhuiquanListView));
 	}
 
 	@Test
