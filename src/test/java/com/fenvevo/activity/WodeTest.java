@@ -44,6 +44,8 @@ public abstract class WodeTest extends AppTest {
 	@After
 	public void loggedOut() {
 		AppStore.user_key = "";
+		AppStore.user_ID = 0;
+		AppStore.login_refresh = false;
 		AppStore.fukuan_zhuangtai = 0;
 		AppStore.tuikuai_zhuangtai = 0;
 		FukuanchenggongActivity.fukuan_fanhui = 0;
