@@ -1,0 +1,38 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
+
+import org.junit.Test;
+
+public class DengluActivityTest extends MeScreensTest {
+
+	@Test
+	public void logInFromTheMeTabShowsTheProfile() {
+		MainActivity main = start(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
+		settle();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.dengluTextView).getVisibility());
+		click(main, R.id.wodedingdan);
+		Activity login = next(main);
+		assertEquals(DengluActivity.class, login.getClass());
+		type(login, R.id.usernameEditView, "13800000000");
+		type(login, R.id.passEditView, "123456");
+		click(login, R.id.dengluTextView);
+		assertTrue(login.isFinishing());
+		assertEquals(1, AppStore.user_ID);
+		assertEquals(1001, AppStore.javaId);
+		back(main);
+		assertEquals("王明", text(main, R.id.xingmingTextView));
+		assertEquals("北京云帆科技有限公司", text(main, R.id.gongsiTextView));
+		assertEquals(View.GONE, main.findViewById(R.id.dengluTextView).getVisibility());
+		screenshot(main, "denglu-me-tab");
+	}
+}
