@@ -51,6 +51,7 @@ public class WanShanZiLiaoActivity extends JichuActivity implements View.OnClick
         // When zhuce == 1 no profile is fetched. The key moves into the local user_key and
         // AppStore.user_key is blanked to "".
         if (AppStore.zhuce != 1) {
+            user_key = AppStore.user_key;
             Interface();
         } else {
             user_key = AppStore.user_key;

@@ -95,6 +95,7 @@ public class WanShan_NiChengActivity extends JichuActivity implements TitlebarLi
 				AppStore.ws_nicheng=nicheng;
 			}else{
 				UI.showMessage("含有非法字符");
+				return;
 			}
 		}else{
 			AppStore.ws_nicheng="";

@@ -1,6 +1,7 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,5 +35,30 @@ public class DengluActivityTest extends MeScreensTest {
 		assertEquals("北京云帆科技有限公司", text(main, R.id.gongsiTextView));
 		assertEquals(View.GONE, main.findViewById(R.id.dengluTextView).getVisibility());
 		screenshot(main, "denglu-me-tab");
+	}
+
+	@Test
+	public void checksWrongPasswordClearButtonsAndLinks() {
+		DengluActivity login = start(DengluActivity.class);
+		click(login, R.id.dengluTextView);
+		assertEquals("请输入手机号", toast());
+		type(login, R.id.usernameEditView, "13800000000");
+		click(login, R.id.dengluTextView);
+		assertEquals("请输入密码", toast());
+		type(login, R.id.passEditView, "654321");
+		click(login, R.id.dengluTextView);
+		assertFalse(login.isFinishing());
+		assertEquals("", AppStore.user_key);
+
+		assertEquals(View.VISIBLE, login.findViewById(R.id.passwordImageView).getVisibility());
+		click(login, R.id.passwordImageView);
+		assertEquals("", text(login, R.id.passEditView));
+		assertEquals(View.GONE, login.findViewById(R.id.passwordImageView).getVisibility());
+		click(login, R.id.zhuceTextView);
+		assertEquals(ZhuceActivity.class, next(login).getClass());
+		back(login);
+		click(login, R.id.phoneImageView);
+		assertEquals("", text(login, R.id.usernameEditView));
+		assertEquals(View.GONE, login.findViewById(R.id.phoneImageView).getVisibility());
 	}
 }

@@ -1,0 +1,183 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
+import com.prilevex.controls.ListBox;
+
+import org.junit.Test;
+
+import java.util.Calendar;
+import org.robolectric.shadows.ShadowDialog;
+
+public class WanShanZiLiaoActivityTest extends MeScreensTest {
+
+	@Test
+	public void editTheProfileFromSettings() {
+		login();
+		Activity settings = start(ShezhiActivity.class);
+		click(settings, R.id.wanshanziliaoRelativeLayout);
+		Activity form = next(settings);
+		assertEquals("王明", text(form, R.id.xingmingTextView));
+		assertEquals("小明", text(form, R.id.nichengTextView));
+		assertEquals("1990-06-15", text(form, R.id.shengriTextView));
+		assertEquals("女", text(form, R.id.xingbieTextView));
+		assertEquals("北京市   望京商务园", text(form, R.id.xiangmuTextView));
+		assertEquals("北京云帆科技有限公司", text(form, R.id.renzhengTextView));
+
+		click(form, R.id.xingmingLinearLayout);
+		Activity name = next(form);
+		type(name, R.id.xingmingEditView, "张三");
+		right(name);
+		assertTrue(name.isFinishing());
+		back(form);
+		click(form, R.id.nichengLinearLayout);
+		Activity nick = next(form);
+		type(nick, R.id.nichengEditView, "三哥");
+		right(nick);
+		back(form);
+		assertEquals("张三", text(form, R.id.xingmingTextView));
+		assertEquals("三哥", text(form, R.id.nichengTextView));
+
+		click(form, R.id.shengriLinearLayout);
+		pickDate(1988, 2, 9);
+		assertEquals("1988-03-09", text(form, R.id.shengriTextView));
+		click(form, R.id.xingbieLinearLayout);
+		overlay(form).findViewById(R.id.nanTextview).performClick();
+		assertEquals("男", text(form, R.id.xingbieTextView));
+
+		click(form, R.id.xiangmuLinearLayout);
+		Activity city = next(form);
+		pick(city, R.id.chengshiListBox, 1);
+		Activity project = next(city);
+		assertEquals(1, ((ListBox) project.findViewById(R.id.xiangmuListBox)).getItems().size());
+		pick(project, R.id.xiangmuListBox, 0);
+		assertTrue(project.isFinishing());
+		back(city);
+		assertTrue(city.isFinishing());
+		back(form);
+		assertEquals("天津市   滨海科技园", text(form, R.id.xiangmuTextView));
+
+		click(form, R.id.wanchengTextView);
+		assertTrue(form.isFinishing());
+		assertTrue(AppStore.login_refresh);
+		Activity again = start(WanShanZiLiaoActivity.class);
+		assertEquals("张三", text(again, R.id.xingmingTextView));
+		assertEquals("三哥", text(again, R.id.nichengTextView));
+		assertEquals("1988-03-09", text(again, R.id.shengriTextView));
+		assertEquals("男", text(again, R.id.xingbieTextView));
+		assertEquals("天津市   滨海科技园", text(again, R.id.xiangmuTextView));
+	}
+
+	@Test
+	public void afterRegisteringEachCheckHasItsMessage() {
+		AppStore.zhuce = 1;
+		AppStore.user_key = KEY;
+		Activity form = start(WanShanZiLiaoActivity.class);
+		assertEquals("", AppStore.user_key);
+		click(form, R.id.wanchengTextView);
+		assertEquals("请输入真实姓名", message());
+
+		click(form, R.id.xingmingLinearLayout);
+		Activity name = next(form);
+		right(name);
+		assertEquals("姓名不能为空", message());
+		type(name, R.id.xingmingEditView, "<b>");
+		right(name);
+		assertEquals("含有非法字符", message());
+		assertFalse(name.isFinishing());
+		click(name, R.id.xingmingImageView);
+		assertEquals("", text(name, R.id.xingmingEditView));
+		type(name, R.id.xingmingEditView, "王五");
+		right(name);
+		back(form);
+		click(form, R.id.wanchengTextView);
+		assertEquals("请选择生日", message());
+
+		click(form, R.id.shengriLinearLayout);
+		pickDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+		click(form, R.id.wanchengTextView);
+		assertEquals("生日必须小于当前时间", message());
+		click(form, R.id.shengriLinearLayout);
+		pickDate(2000, 11, 31);
+		click(form, R.id.wanchengTextView);
+		assertEquals("请选择性别", message());
+		click(form, R.id.xingbieLinearLayout);
+		overlay(form).findViewById(R.id.quxiaoTextView).performClick();
+		assertNull(overlay(form));
+		assertEquals("", text(form, R.id.xingbieTextView));
+		click(form, R.id.xingbieLinearLayout);
+		overlay(form).findViewById(R.id.nvTextview).performClick();
+		click(form, R.id.wanchengTextView);
+		assertEquals("请选择项目", message());
+
+		click(form, R.id.nichengLinearLayout);
+		Activity nick = next(form);
+		type(nick, R.id.nichengEditView, "a=b");
+		right(nick);
+		assertEquals("含有非法字符", message());
+		assertFalse(nick.isFinishing());
+		type(nick, R.id.nichengEditView, "");
+		right(nick);
+		assertTrue(nick.isFinishing());
+		back(form);
+		click(form, R.id.xiangmuLinearLayout);
+		Activity city = next(form);
+		pick(city, R.id.chengshiListBox, 0);
+		pick(next(city), R.id.xiangmuListBox, 0);
+		back(city);
+		back(form);
+		click(form, R.id.wanchengTextView);
+		assertTrue(form.isFinishing());
+		assertNull(AppStore.user_key);
+	}
+
+	@Test
+	public void searchAndPickTheCertifyingCompany() {
+		AppStore.ws_xiangmuKey = "99D7C6F5-9FEA-4AD9-949C-68BC86850DCB";
+		Activity unit = start(WanShan_RenzhengActivity.class);
+		ListBox list = (ListBox) unit.findViewById(R.id.renzhengListBox);
+		assertEquals(4, list.getItems().size());
+		View search = unit.findViewById(R.id.sousuoView);
+		((EditText) search.findViewById(R.id.sousuoEditText)).setText("律师");
+		search.findViewById(R.id.sousuoTextView).performClick();
+		settle();
+		assertEquals(1, list.getItems().size());
+		pick(unit, R.id.renzhengListBox, 0);
+		assertEquals("安达律师事务所", AppStore.ws_renzheng);
+		assertTrue(unit.isFinishing());
+
+		// A certified user confirms the change first.
+		AppStore.user_shifourenzheng = 1;
+		unit = start(WanShan_RenzhengActivity.class);
+		pick(unit, R.id.renzhengListBox, 0);
+		assertFalse(unit.isFinishing());
+		overlay(unit).findViewById(R.id.quedingTextView).performClick();
+		assertEquals("北京云帆科技有限公司", AppStore.ws_renzheng);
+		assertTrue(unit.isFinishing());
+	}
+
+	private static void pickDate(int y, int m, int d) {
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(y, m, d);
+		picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+		settle();
+	}
+
+	static void pick(Activity a, int listBox, int position) {
+		ListView list = (ListView) ((ListBox) a.findViewById(listBox)).getChildAt(0);
+		row(a, list, position).performClick();
+		settle();
+	}
+}
