@@ -245,7 +245,10 @@ def shangchuanwenjian(filename, base64data):
 # ---------------------------------------------------------------- M version
 @op
 def huoquZuixinBanben(banbenhao, yingyongduanleixing):
-	return one('ShengjibaoSM', Leixing=yingyongduanleixing) or S['ShengjibaoSM'][0]
+	b = dict(one('ShengjibaoSM', Leixing=yingyongduanleixing) or S['ShengjibaoSM'][0])
+	ver = lambda v: [int(n) for n in re.findall(r'\d+', v or '')]
+	b['IsEnabled'] = 1 if ver(b['Banbenhao']) > ver(banbenhao) else 0  # 0: the caller has the latest
+	return b
 
 # ---------------------------------------------------------------- B home page / activities
 def shouye(project, sec):
