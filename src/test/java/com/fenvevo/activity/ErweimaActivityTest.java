@@ -1,0 +1,32 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fenvevo.R;
+
+import org.junit.Test;
+
+public class ErweimaActivityTest extends MeScreensTest {
+
+	@Test
+	public void theMeTabShowsTheAppQrCodeWithoutLogin() {
+		MainActivity main = start(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
+		settle();
+		click(main, R.id.erweima);
+		Activity qr = next(main);
+		assertEquals(ErweimaActivity.class, qr.getClass());
+		assertEquals("APP二维码", text(qr, R.id.zhongTextView));
+		ImageView code = (ImageView) qr.findViewById(R.id.erweimaImageView);
+		assertEquals(R.drawable.erweima, shadowOf(code.getDrawable()).getCreatedFromResId());
+		screenshot(qr, "erweima");
+		click(qr, R.id.zuoImageView);
+		assertTrue(qr.isFinishing());
+	}
+}
