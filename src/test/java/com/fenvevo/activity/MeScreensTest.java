@@ -109,4 +109,10 @@ public abstract class MeScreensTest extends AppTest {
 		root.layout(0, 0, 720, 1280);
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
+
+	/** Taps the row at position of a plain list, as a touch on it does. */
+	protected static void tap(Activity a, AdapterView<?> list, int position) {
+		list.performItemClick(row(a, list, position), position, list.getItemIdAtPosition(position));
+		settle();
+	}
 }
