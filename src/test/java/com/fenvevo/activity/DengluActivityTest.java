@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
@@ -17,9 +16,7 @@ public class DengluActivityTest extends MeScreensTest {
 
 	@Test
 	public void logInFromTheMeTabShowsTheProfile() {
-		MainActivity main = start(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
-		settle();
+		MainActivity main = meTab();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.dengluTextView).getVisibility());
 		click(main, R.id.wodedingdan);
 		Activity login = next(main);

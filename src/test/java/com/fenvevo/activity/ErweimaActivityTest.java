@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.fenvevo.R;
@@ -16,9 +15,7 @@ public class ErweimaActivityTest extends MeScreensTest {
 
 	@Test
 	public void theMeTabShowsTheAppQrCodeWithoutLogin() {
-		MainActivity main = start(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
-		settle();
+		MainActivity main = meTab();
 		click(main, R.id.erweima);
 		Activity qr = next(main);
 		assertEquals(ErweimaActivity.class, qr.getClass());

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Base of the account, settings and address screen tests: clears the session state that AppStore
  * keeps in static fields, and reads what the screens show (messages, toasts, overlays, list rows).
@@ -73,12 +75,17 @@ public abstract class MeScreensTest extends AppTest {
 
 	/** The text of the message box shown last, which is then closed with its first button. */
 	protected static String message() {
+		return answer(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** The text of the message box shown last (null when none is open), answered with button. */
+	protected static String answer(int button) {
 		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		if (d == null || !d.isShowing()) {
 			return null;
 		}
 		String m = shadowOf(d).getMessage().toString();
-		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		d.getButton(button).performClick();
 		settle();
 		return m;
 	}
@@ -114,5 +121,31 @@ public abstract class MeScreensTest extends AppTest {
 	protected static void tap(Activity a, AdapterView<?> list, int position) {
 		list.performItemClick(row(a, list, position), position, list.getItemIdAtPosition(position));
 		settle();
+	}
+
+	/** Starts the main screen and opens its Me tab. */
+	protected static MainActivity meTab() {
+		MainActivity main = start(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
+		settle();
+		return main;
+	}
+
+	/** Taps the row at position of a ListBox. */
+	protected static void pick(Activity a, int listBox, int position) {
+		row(a, (AdapterView<?>) ((ViewGroup) a.findViewById(listBox)).getChildAt(0), position).performClick();
+		settle();
+	}
+
+	/** Lets real time pass for background work (downloads, images) until done holds, at most 10 s. */
+	protected static void until(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
+			wait(50);
+		}
 	}
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
@@ -19,7 +18,6 @@ import com.fenvevo.view.QingchuhuancunView;
 import com.tencent.android.tpush.XGPushManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -29,22 +27,16 @@ public class ShezhiActivityTest extends MeScreensTest {
 	@Test
 	public void openSettingsFromTheMeTabAndLogOut() {
 		login();
-		MainActivity main = start(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
-		settle();
+		MainActivity main = meTab();
 		click(main, R.id.shezhiTextView);
 		Activity settings = next(main);
 		assertEquals(ShezhiActivity.class, settings.getClass());
 		screenshot(settings, "shezhi");
 		click(settings, R.id.tuichuTextView);
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("确定退出聚福坊吗？", shadowOf(confirm).getMessage().toString());
-		confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		settle();
+		assertEquals("确定退出聚福坊吗？", answer(AlertDialog.BUTTON_NEGATIVE));
 		assertEquals(KEY, AppStore.user_key);
 		click(settings, R.id.tuichuTextView);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		message();
 		assertEquals("", AppStore.user_key);
 		assertEquals(0, AppStore.javaId);
 		assertEquals("", AppStore.user_phone);
@@ -100,11 +92,9 @@ public class ShezhiActivityTest extends MeScreensTest {
 		assertEquals("更新说明：修复已知问题，提升稳定性", text(box, R.id.banbenshuomingTextView));
 		box.findViewById(R.id.xiazaiTextView).performClick();
 		assertNull(overlay(settings));
-		Intent install = null;
-		for (int i = 0; i < 100 && install == null; i++) {
-			wait(100);
-			install = shadowOf(settings).getNextStartedActivity();
-		}
+		Intent[] started = new Intent[1];
+		until(() -> (started[0] = shadowOf(settings).getNextStartedActivity()) != null);
+		Intent install = started[0];
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		File apk = new File(install.getData().getPath());

@@ -1,9 +1,6 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +15,6 @@ import com.fenvevo.viewmodel.CanyinDingdanViewVM;
 import com.prilevex.controls.ListBox;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 
@@ -45,14 +41,10 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 		assertEquals("望京商务园C座", text(row(list, rows, 0), R.id.shouhuodizhiTextView));
 
 		row(list, rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("确定删除地址?", shadowOf(confirm).getMessage().toString());
-		confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		settle();
+		assertEquals("确定删除地址?", answer(AlertDialog.BUTTON_NEGATIVE));
 		assertEquals(2, rows.getCount());
 		row(list, rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		message();
 		assertEquals(1, rows.getCount());
 
 		row(list, rows, 0).findViewById(R.id.bianjiLinearLayout).performClick();
@@ -73,8 +65,7 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 
 		// With no address left the list gives way to the placeholder.
 		row(list, rows, 0).findViewById(R.id.shanchuLinearLayout).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
+		message();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.wushujuLinearLayout).getVisibility());
 		assertEquals(View.GONE, box.getVisibility());
 	}

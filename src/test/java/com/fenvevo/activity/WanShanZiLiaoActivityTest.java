@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
@@ -175,9 +174,4 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		settle();
 	}
 
-	static void pick(Activity a, int listBox, int position) {
-		ListView list = (ListView) ((ListBox) a.findViewById(listBox)).getChildAt(0);
-		row(a, list, position).performClick();
-		settle();
-	}
 }

@@ -40,13 +40,13 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 
 		click(projects, R.id.xiangmuLinearLayout);
 		Activity city = next(projects);
-		WanShanZiLiaoActivityTest.pick(city, R.id.chengshiListBox, 1);
+		pick(city, R.id.chengshiListBox, 1);
 		Activity project = next(city);
-		WanShanZiLiaoActivityTest.pick(project, R.id.xiangmuListBox, 0);
+		pick(project, R.id.xiangmuListBox, 0);
 		assertTrue(text(overlay(project), R.id.neirongTextView).contains("滨海科技园小区的信息"));
 		overlay(project).findViewById(R.id.quxiaoTextView).performClick();
 		assertNull(overlay(project));
-		WanShanZiLiaoActivityTest.pick(project, R.id.xiangmuListBox, 0);
+		pick(project, R.id.xiangmuListBox, 0);
 		overlay(project).findViewById(R.id.quedingTextView).performClick();
 		assertTrue(project.isFinishing());
 		assertEquals(BINHAI, SharedPreferencesTool.getString(project, "user_xiangmu_key", ""));
