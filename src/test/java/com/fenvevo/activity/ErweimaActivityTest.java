@@ -15,9 +15,7 @@ public class ErweimaActivityTest extends MeScreensTest {
 
 	@Test
 	public void theMeTabShowsTheAppQrCodeWithoutLogin() {
-		MainActivity main = meTab();
-		click(main, R.id.erweima);
-		Activity qr = next(main);
+		Activity qr = fromMeTab(R.id.erweima);
 		assertEquals(ErweimaActivity.class, qr.getClass());
 		assertEquals("APP二维码", text(qr, R.id.zhongTextView));
 		ImageView code = (ImageView) qr.findViewById(R.id.erweimaImageView);

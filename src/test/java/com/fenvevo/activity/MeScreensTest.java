@@ -73,6 +73,20 @@ public abstract class MeScreensTest extends AppTest {
 		click(a, R.id.youTextView);
 	}
 
+	/** Taps the view, then gives the message it brought up (closing it). */
+	protected static String says(Activity a, int id) {
+		click(a, id);
+		return message();
+	}
+
+	/** Logs in, opens settings and taps one of its rows; gives the screen the row opened. */
+	protected static Activity fromSettings(int row) {
+		login();
+		Activity settings = start(ShezhiActivity.class);
+		click(settings, row);
+		return next(settings);
+	}
+
 	/** The text of the message box shown last, which is then closed with its first button. */
 	protected static String message() {
 		return answer(AlertDialog.BUTTON_POSITIVE);
@@ -129,6 +143,13 @@ public abstract class MeScreensTest extends AppTest {
 		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
 		settle();
 		return main;
+	}
+
+	/** Opens the Me tab and taps one of its entries; gives the screen the entry opened. */
+	protected static Activity fromMeTab(int entry) {
+		MainActivity main = meTab();
+		click(main, entry);
+		return next(main);
 	}
 
 	/** Taps the row at position of a ListBox. */

@@ -27,9 +27,7 @@ public class ShezhiActivityTest extends MeScreensTest {
 	@Test
 	public void openSettingsFromTheMeTabAndLogOut() {
 		login();
-		MainActivity main = meTab();
-		click(main, R.id.shezhiTextView);
-		Activity settings = next(main);
+		Activity settings = fromMeTab(R.id.shezhiTextView);
 		assertEquals(ShezhiActivity.class, settings.getClass());
 		screenshot(settings, "shezhi");
 		click(settings, R.id.tuichuTextView);

@@ -52,11 +52,9 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 		assertEquals("修改收货地址", text(edit, R.id.zhongTextView));
 		assertEquals("望京商务园C座", text(edit, R.id.dizhiEditText));
 		type(edit, R.id.dizhiEditText, "");
-		right(edit);
-		assertEquals("请输入收货地址", message());
+		assertEquals("请输入收货地址", says(edit, R.id.youTextView));
 		type(edit, R.id.dizhiEditText, "望京'C座");
-		right(edit);
-		assertEquals("输入内容含非法字符,请重新输入", message());
+		assertEquals("输入内容含非法字符,请重新输入", says(edit, R.id.youTextView));
 		back(list);
 		click(list, R.id.xinzengTextView);
 		Activity add = next(list);

@@ -24,10 +24,7 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 
 	@Test
 	public void editTheProfileFromSettings() {
-		login();
-		Activity settings = start(ShezhiActivity.class);
-		click(settings, R.id.wanshanziliaoRelativeLayout);
-		Activity form = next(settings);
+		Activity form = fromSettings(R.id.wanshanziliaoRelativeLayout);
 		assertEquals("王明", text(form, R.id.xingmingTextView));
 		assertEquals("小明", text(form, R.id.nichengTextView));
 		assertEquals("1990-06-15", text(form, R.id.shengriTextView));
@@ -35,22 +32,14 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("北京市   望京商务园", text(form, R.id.xiangmuTextView));
 		assertEquals("北京云帆科技有限公司", text(form, R.id.renzhengTextView));
 
-		click(form, R.id.xingmingLinearLayout);
-		Activity name = next(form);
-		type(name, R.id.xingmingEditView, "张三");
-		right(name);
-		assertTrue(name.isFinishing());
+		assertTrue(enter(form, R.id.xingmingLinearLayout, R.id.xingmingEditView, "张三").isFinishing());
 		back(form);
-		click(form, R.id.nichengLinearLayout);
-		Activity nick = next(form);
-		type(nick, R.id.nichengEditView, "三哥");
-		right(nick);
+		enter(form, R.id.nichengLinearLayout, R.id.nichengEditView, "三哥");
 		back(form);
 		assertEquals("张三", text(form, R.id.xingmingTextView));
 		assertEquals("三哥", text(form, R.id.nichengTextView));
 
-		click(form, R.id.shengriLinearLayout);
-		pickDate(1988, 2, 9);
+		pickDate(form, 1988, 2, 9);
 		assertEquals("1988-03-09", text(form, R.id.shengriTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.nanTextview).performClick();
@@ -85,46 +74,31 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		AppStore.user_key = KEY;
 		Activity form = start(WanShanZiLiaoActivity.class);
 		assertEquals("", AppStore.user_key);
-		click(form, R.id.wanchengTextView);
-		assertEquals("请输入真实姓名", message());
+		assertEquals("请输入真实姓名", says(form, R.id.wanchengTextView));
 
-		click(form, R.id.xingmingLinearLayout);
-		Activity name = next(form);
-		right(name);
-		assertEquals("姓名不能为空", message());
-		type(name, R.id.xingmingEditView, "<b>");
-		right(name);
+		Activity name = enter(form, R.id.xingmingLinearLayout, R.id.xingmingEditView, "<b>");
 		assertEquals("含有非法字符", message());
 		assertFalse(name.isFinishing());
 		click(name, R.id.xingmingImageView);
-		assertEquals("", text(name, R.id.xingmingEditView));
+		assertEquals("姓名不能为空", says(name, R.id.youTextView));
 		type(name, R.id.xingmingEditView, "王五");
 		right(name);
 		back(form);
-		click(form, R.id.wanchengTextView);
-		assertEquals("请选择生日", message());
+		assertEquals("请选择生日", says(form, R.id.wanchengTextView));
 
-		click(form, R.id.shengriLinearLayout);
-		pickDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
-		click(form, R.id.wanchengTextView);
-		assertEquals("生日必须小于当前时间", message());
-		click(form, R.id.shengriLinearLayout);
-		pickDate(2000, 11, 31);
-		click(form, R.id.wanchengTextView);
-		assertEquals("请选择性别", message());
+		pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+		assertEquals("生日必须小于当前时间", says(form, R.id.wanchengTextView));
+		pickDate(form, 2000, 11, 31);
+		assertEquals("请选择性别", says(form, R.id.wanchengTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.quxiaoTextView).performClick();
 		assertNull(overlay(form));
 		assertEquals("", text(form, R.id.xingbieTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.nvTextview).performClick();
-		click(form, R.id.wanchengTextView);
-		assertEquals("请选择项目", message());
+		assertEquals("请选择项目", says(form, R.id.wanchengTextView));
 
-		click(form, R.id.nichengLinearLayout);
-		Activity nick = next(form);
-		type(nick, R.id.nichengEditView, "a=b");
-		right(nick);
+		Activity nick = enter(form, R.id.nichengLinearLayout, R.id.nichengEditView, "a=b");
 		assertEquals("含有非法字符", message());
 		assertFalse(nick.isFinishing());
 		type(nick, R.id.nichengEditView, "");
@@ -167,7 +141,17 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertTrue(unit.isFinishing());
 	}
 
-	private static void pickDate(int y, int m, int d) {
+	/** Opens a sub-screen of the form from its row, types the text and taps 完成. */
+	private static Activity enter(Activity form, int row, int field, String text) {
+		click(form, row);
+		Activity sub = next(form);
+		type(sub, field, text);
+		right(sub);
+		return sub;
+	}
+
+	private static void pickDate(Activity form, int y, int m, int d) {
+		click(form, R.id.shengriLinearLayout);
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(y, m, d);
 		picker.getButton(Dialog.BUTTON_POSITIVE).performClick();

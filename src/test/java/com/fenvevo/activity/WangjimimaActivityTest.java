@@ -23,8 +23,7 @@ public class WangjimimaActivityTest extends MeScreensTest {
 		click(login, R.id.wangjiTextView);
 		Activity reset = next(login);
 		assertEquals("13800000000", text(reset, R.id.shoujihaoEditText));
-		click(reset, R.id.huoquTextView);
-		assertEquals("验证码已发送至13800000000，请注意查收", message());
+		assertEquals("验证码已发送至13800000000，请注意查收", says(reset, R.id.huoquTextView));
 		wait(1500);
 		assertTrue(text(reset, R.id.huoquTextView).endsWith("s后重获"));
 		type(reset, R.id.yanzhengmaEditText, "123456");
@@ -49,26 +48,19 @@ public class WangjimimaActivityTest extends MeScreensTest {
 	@Test
 	public void checksAndTheServersAnswers() {
 		Activity reset = start(WangjimimaActivity.class);
-		click(reset, R.id.huoquTextView);
-		assertEquals("手机号不能为空", message());
-		click(reset, R.id.wanchengTextView);
-		assertEquals("各项不能为空", message());
+		assertEquals("手机号不能为空", says(reset, R.id.huoquTextView));
+		assertEquals("各项不能为空", says(reset, R.id.wanchengTextView));
 		type(reset, R.id.shoujihaoEditText, "2380000000");
-		click(reset, R.id.huoquTextView);
-		assertEquals("手机号格式不正确", message());
+		assertEquals("手机号格式不正确", says(reset, R.id.huoquTextView));
 		type(reset, R.id.yanzhengmaEditText, "111111");
 		type(reset, R.id.xinmimaEditText, "12345");
-		click(reset, R.id.wanchengTextView);
-		assertEquals("手机号格式不正确", message());
+		assertEquals("手机号格式不正确", says(reset, R.id.wanchengTextView));
 		type(reset, R.id.shoujihaoEditText, "13700000000");
-		click(reset, R.id.huoquTextView);
-		assertEquals("该手机号尚未注册", message());
+		assertEquals("该手机号尚未注册", says(reset, R.id.huoquTextView));
 		type(reset, R.id.shoujihaoEditText, "13800000000");
-		click(reset, R.id.wanchengTextView);
-		assertEquals("密码长度必须是6~15位之间", message());
+		assertEquals("密码长度必须是6~15位之间", says(reset, R.id.wanchengTextView));
 		type(reset, R.id.xinmimaEditText, "newpass1");
-		click(reset, R.id.wanchengTextView);
-		assertEquals("验证码错误", message());
+		assertEquals("验证码错误", says(reset, R.id.wanchengTextView));
 		assertEquals("", text(reset, R.id.yanzhengmaEditText));
 		assertNull(message());
 	}

@@ -15,9 +15,7 @@ public class WeizhiActivityTest extends MeScreensTest {
 	@Test
 	public void myLocationShowsTheProjectAndCompanyPictures() {
 		login();
-		MainActivity main = meTab();
-		click(main, R.id.wodeweizhi);
-		Activity where = next(main);
+		Activity where = fromMeTab(R.id.wodeweizhi);
 		assertEquals(WeizhiActivity.class, where.getClass());
 		ImageView project = (ImageView) where.findViewById(R.id.xiangmuweizhiImageBox);
 		ImageView company = (ImageView) where.findViewById(R.id.qiyeweizhiImageBox);

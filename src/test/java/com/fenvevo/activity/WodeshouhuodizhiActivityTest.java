@@ -17,10 +17,7 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 
 	@Test
 	public void addEditDeleteAndChooseFromSettings() {
-		login();
-		Activity settings = start(ShezhiActivity.class);
-		click(settings, R.id.wodeshouhuodizhiRelativeLayout);
-		Activity list = next(settings);
+		Activity list = fromSettings(R.id.wodeshouhuodizhiRelativeLayout);
 		ListView rows = (ListView) list.findViewById(R.id.dizhiListView);
 		assertEquals(2, rows.getCount());
 		assertEquals("望京商务园A座 1201室", text(row(list, rows, 0), R.id.addressTextView));
@@ -34,8 +31,7 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		type(add, R.id.addressEditText, "望京商务园B座");
 		type(add, R.id.menpaiEditText, "808室");
 		type(add, R.id.shoujiEditText, "13600000000");
-		right(add);
-		assertEquals("操作成功", message());
+		assertEquals("操作成功", says(add, R.id.youTextView));
 		assertTrue(add.isFinishing());
 		back(list);
 		assertEquals(3, rows.getCount());
@@ -49,15 +45,13 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		assertEquals("808室", text(edit, R.id.menpaiEditText));
 		assertTrue(((RadioButton) edit.findViewById(R.id.nvRadio)).isChecked());
 		type(edit, R.id.menpaiEditText, "809室");
-		right(edit);
-		assertEquals("操作成功", message());
+		assertEquals("操作成功", says(edit, R.id.youTextView));
 		back(list);
 		assertEquals("望京商务园B座 809室", text(row(list, rows, 2), R.id.addressTextView));
 
 		row(list, rows, 2).findViewById(R.id.bianjiImageView).performClick();
 		edit = next(list);
-		click(edit, R.id.deleteTextView);
-		assertEquals("操作成功", message());
+		assertEquals("操作成功", says(edit, R.id.deleteTextView));
 		assertTrue(edit.isFinishing());
 		back(list);
 		assertEquals(2, rows.getCount());

@@ -16,10 +16,7 @@ public class XiugaimimaActivityTest extends MeScreensTest {
 
 	@Test
 	public void changeThePasswordFromSettingsLogsOut() {
-		login();
-		Activity settings = start(ShezhiActivity.class);
-		click(settings, R.id.xiugaimimaRelativeLayout);
-		Activity change = next(settings);
+		Activity change = fromSettings(R.id.xiugaimimaRelativeLayout);
 		assertEquals(XiugaimimaActivity.class, change.getClass());
 		type(change, R.id.yuanmimaEditText, "123456");
 		type(change, R.id.xinmimaEditText, "abcdef");

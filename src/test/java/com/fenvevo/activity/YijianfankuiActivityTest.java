@@ -14,10 +14,7 @@ public class YijianfankuiActivityTest extends MeScreensTest {
 
 	@Test
 	public void sendFeedbackFromSettings() {
-		login();
-		Activity settings = start(ShezhiActivity.class);
-		click(settings, R.id.yijianfankuiRelativeLayout);
-		Activity feedback = next(settings);
+		Activity feedback = fromSettings(R.id.yijianfankuiRelativeLayout);
 		click(feedback, R.id.wanchengTextView);
 		assertEquals("请填写内容", toast());
 		type(feedback, R.id.yijianfankuiEditText, "   ");

@@ -26,8 +26,7 @@ public class ZhuceActivityTest extends MeScreensTest {
 		click(login, R.id.zhuceTextView);
 		Activity reg = next(login);
 		type(reg, R.id.shoujiEditText, "13700000000");
-		click(reg, R.id.huoquTextView);
-		assertEquals("验证码已发送至13700000000，请注意查收", message());
+		assertEquals("验证码已发送至13700000000，请注意查收", says(reg, R.id.huoquTextView));
 		wait(1500);
 		assertTrue(text(reg, R.id.huoquTextView).endsWith("s后重获"));
 		assertFalse(reg.findViewById(R.id.huoquTextView).isEnabled());
@@ -53,27 +52,19 @@ public class ZhuceActivityTest extends MeScreensTest {
 	@Test
 	public void eachCheckHasItsMessageAndTheTermsOpen() {
 		Activity reg = start(ZhuceActivity.class);
-		click(reg, R.id.huoquTextView);
-		assertEquals("手机号不能为空", message());
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("手机号不能为空", message());
+		assertEquals("手机号不能为空", says(reg, R.id.huoquTextView));
+		assertEquals("手机号不能为空", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.shoujiEditText, "1380000");
-		click(reg, R.id.huoquTextView);
-		assertEquals("手机号格式不正确", message());
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("手机号格式不正确", message());
+		assertEquals("手机号格式不正确", says(reg, R.id.huoquTextView));
+		assertEquals("手机号格式不正确", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.shoujiEditText, "13700000000");
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("验证码不能为空", message());
+		assertEquals("验证码不能为空", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.yanzhengmaEditText, "000000");
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("密码不能为空", message());
+		assertEquals("密码不能为空", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.mimaEditText, "abc12");
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("密码长度必须是6~15位之间", message());
+		assertEquals("密码长度必须是6~15位之间", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.mimaEditText, "abc123");
-		click(reg, R.id.xiayibuTextView);
-		assertEquals("请阅读并同意聚福坊使用协议才能完成注册!", message());
+		assertEquals("请阅读并同意聚福坊使用协议才能完成注册!", says(reg, R.id.xiayibuTextView));
 		// A wrong code is refused by the server: no account, no profile form.
 		click(reg, R.id.selectImagView);
 		click(reg, R.id.xiayibuTextView);
@@ -81,8 +72,7 @@ public class ZhuceActivityTest extends MeScreensTest {
 		assertNull(shadowOf(reg).getNextStartedActivity());
 		// A phone already registered gets the server's answer instead of a code.
 		type(reg, R.id.shoujiEditText, "13800000000");
-		click(reg, R.id.huoquTextView);
-		assertEquals("该手机号已注册，请直接登录", message());
+		assertEquals("该手机号已注册，请直接登录", says(reg, R.id.huoquTextView));
 
 		TextView link = (TextView) reg.findViewById(R.id.lianjieTextView);
 		Spanned text = (Spanned) link.getText();
