@@ -164,6 +164,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 					@Override
 					public void run(ServiceContext context, ShouyeFuwuSummarySM summary) {
 						if (context.isSucceeded()) {
+							shangpinList.clear();
 							// 初始化顶部导航
 							initDaohangData(summary.fuwu);
 							// 初始化广告图片
@@ -211,7 +212,6 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 	private void initTuijianShangpinData(ArrayList<ShouyeSM> tuijianshangpinList) {
 		if (tuijianshangpinList != null && tuijianshangpinList.size() >= 0) {
 			// 初始化推荐商品集合
-			shangpinList.clear();
 			for (int i = 0; i < tuijianshangpinList.size(); i++) {
 				TuijianshangpinVM containerVM = new TuijianshangpinVM(tuijianshangpinList.get(i));
 				shangpinList.add(containerVM);
