@@ -1,10 +1,17 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 
 import com.fenvevo.AppTest;
 import com.fenvevo.R;
@@ -13,6 +20,8 @@ import com.prilevex.AppContext;
 import com.prilevex.controls.PageScrollView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class StartTest extends AppTest {
 
@@ -42,5 +51,19 @@ public class StartTest extends AppTest {
 		QiDongYeActivity again = start(QiDongYeActivity.class);
 		wait(2000);
 		assertEquals(MainActivity.class, next(again).getClass());
+	}
+
+	@Test
+	public void withoutANetworkTheSplashSaysSoAndCloses() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		QiDongYeActivity splash = start(QiDongYeActivity.class);
+		AlertDialog message = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertEquals("请您连接网络。。。", shadowOf(message).getMessage().toString());
+		assertFalse(splash.isFinishing());
+		message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		wait(2000);
+		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
