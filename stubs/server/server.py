@@ -1008,9 +1008,10 @@ def page_html(path, q):
 		h, ukey = one('HuodongSM', Key=g('huodongKey') or g('key')), g('userKey')
 		if h:
 			title = h['Biaoti']
-			body = '<p>%s</p><p>时间：%s 至 %s</p><p>地点：%s</p><p>报名费：%.2f 元</p>' % (e(h['HuodongXiangqing']), h['HuodongShijianKaishiStr'], h['HuodongShijianJieshuStr'], e(h['HuodongWeizhi']), FEE)
+			body = '<input type="hidden" id="title" value="%s"><p>%s</p><p>时间：%s 至 %s</p><p>地点：%s</p><p>报名费：%.2f 元</p><a id="quanbu" href="/QiantaiHuodong3/huodong3ji?userKey=%s">全部活动</a>' % (
+				e(h['Biaoti']), e(h['HuodongXiangqing']), h['HuodongShijianKaishiStr'], h['HuodongShijianJieshuStr'], e(h['HuodongWeizhi']), FEE, e(ukey))
 			if path.endswith('Baoming') and one('YonghuSM', Key=ukey):
-				o = new_order(ukey, {'Key': h['JigouKey'], 'GongsiMingcheng': h['Biaoti'], 'TupianSuoluetu': h['TupianSuoluetu'], 'Dizhi': h['HuodongWeizhi']}, 17, FEE, '', '', h['HuodongWeizhi'], '', wancheng=4, zhifu=0)
+				o = new_order(ukey, {'Key': h['JigouKey'], 'GongsiMingcheng': h['Biaoti'], 'TupianSuoluetu': h['TupianSuoluetu'], 'Dizhi': h['HuodongWeizhi']}, 17, FEE, '', '', h['HuodongWeizhi'], '', wancheng=4, zhifu=0, HuodongKey=h['Key'])
 				body += ('<p id="dingdan">订单号：%s</p><button id="chuzhika" onclick="android.zhifu(\'%s\',\'%.2f\')">储值卡支付</button> '
 					'<button id="zhifubao" onclick="android.zhifubao(\'%s\',\'%.2f\')">支付宝支付</button>') % (o['Dingdanhao'], o['Key'], FEE, o['Key'], FEE)
 			elif one('YonghuSM', Key=ukey):
@@ -1018,7 +1019,9 @@ def page_html(path, q):
 			else:
 				body += '<button id="denglu" onclick="android.denglu(location.href)">登录后报名</button>'
 		else:
-			body = ''.join('<p><a href="/QiantaiHuodong/TieziDetail?key=%s&userKey=%s">%s</a></p>' % (h['Key'], e(g('userKey')), e(h['Biaoti'])) for h in S['HuodongSM'])
+			# the event list (huodong3ji), or the user's own sign-ups (WodeHuodong); an event opens as HuodongXiangqing
+			hs = [h for h in S['HuodongSM'] if not path.endswith('WodeHuodong') or one('ZongDingdanSM', HuodongKey=h['Key'], YonghuKey=ukey)]
+			body = ''.join('<p><a href="/QiantaiHuodong3/HuodongXiangqing?userKey=%s&huodongKey=%s">%s</a></p>' % (e(ukey), h['Key'], e(h['Biaoti'])) for h in hs) or '<p>暂无活动</p>'
 	elif 'Tongzhi' in path:
 		t = read_notice(g('key'), g('yonghuKey')) or one('TongzhiSM', Key=g('key'))
 		if t:

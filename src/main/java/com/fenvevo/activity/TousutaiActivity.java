@@ -67,7 +67,7 @@ public class TousutaiActivity extends JichuActivity implements TitlebarListener,
         titlebarUI = (TitlebarUI) findViewById(R.id.titlebarUI);
         titlebarUI.setTitle("投诉台");
         titlebarUI.setLeftImage(R.drawable.fanhui);
-
+        titlebarUI.setRightText("投诉历史");
         titlebarUI.setListener(this);
     }
 
@@ -120,9 +120,9 @@ public class TousutaiActivity extends JichuActivity implements TitlebarListener,
                     UI.showToast("请填写投诉内容");
                     return;
                 }
-                // The second argument is always an empty string here. The project key is read from
-                // AppStore at tap time.
-                ServiceShell.tousu(AppStore.user_key,"",AppStore.user_suozaiXiangmuKey,
+                // The second argument is the target chosen in TousuliebiaoActivity, or "" when none
+                // was chosen. The project key is read from AppStore at tap time.
+                ServiceShell.tousu(AppStore.user_key,AppStore.tousu_duixiang==null?"":AppStore.tousu_duixiang.key,AppStore.user_suozaiXiangmuKey,
                         neirong, new DataCallback<ResultSM>() {
                             @Override
                             public void run(ServiceContext context, ResultSM result) {
