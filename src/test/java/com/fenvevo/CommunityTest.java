@@ -1,0 +1,168 @@
+package com.fenvevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvevo.activity.DengluActivity;
+import com.fenvevo.activity.MainActivity;
+import com.fenvevo.servicemodel.ShouyeSM;
+import com.fenvevo.state.AppStore;
+import com.fenvevo.tools.CommonTool;
+import com.fenvevo.util.ConstantValues;
+
+import org.junit.Before;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.function.Predicate;
+
+/**
+ * Base of the notice, survey, complaint and event tests: the home tiles and Me entries, the
+ * login screen, and the WebView's own part, which Robolectric leaves out (fetching the page it
+ * was given from the stand-in server, its history, the page script's calls into the bridge).
+ */
+public abstract class CommunityTest extends AppTest {
+
+	@Before
+	public void loggedOut() {
+		AppStore.user_key = "";
+		AppStore.user_ID = 0;
+		AppStore.wenjuan = 0;
+	}
+
+	/** Opens the Me tab of the main screen and taps the entry. */
+	protected static void me(MainActivity main, int entry) {
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(ConstantValues.MeFragment_INDEX).performClick();
+		settle();
+		click(main, entry);
+	}
+
+	/** Logs the seed user in on the login screen. */
+	protected static void login(Activity denglu) {
+		login(denglu, "13800000000", "123456");
+	}
+
+	protected static void login(Activity denglu, String phone, String password) {
+		assertEquals(DengluActivity.class, denglu.getClass());
+		type(denglu, R.id.usernameEditView, phone);
+		type(denglu, R.id.passEditView, password);
+		click(denglu, R.id.dengluTextView);
+		assertTrue(denglu.isFinishing());
+	}
+
+	protected static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** Taps the view that shows the text. */
+	protected static void tap(Activity a, String text) {
+		tap(a, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+	}
+
+	/** Taps the home picture (banner or feature tile) of the entry so named. */
+	protected static void tapPicture(Activity a, String name) {
+		tap(a, v -> v.getTag() instanceof ShouyeSM && name.equals(((ShouyeSM) v.getTag()).fuwuMingcheng));
+	}
+
+	private static void tap(Activity a, Predicate<View> which) {
+		View v = find(a.getWindow().getDecorView(), which);
+		if (v == null) {
+			throw new AssertionError("not on the screen");
+		}
+		View tapped = v;
+		while (tapped != null && !tapped.hasOnClickListeners()) {
+			tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
+		}
+		// A caption beside the tappable picture (home tiles): the picture next to it.
+		for (View p = v; tapped == null; p = (View) p.getParent()) {
+			tapped = find(p, View::hasOnClickListeners);
+		}
+		tapped.performClick();
+		settle();
+	}
+
+	protected static String title(Activity a) {
+		return ((TextView) a.findViewById(R.id.zhongTextView)).getText().toString();
+	}
+
+	protected static boolean shows(Activity a, String text) {
+		return find(a.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+	}
+
+	private static View find(View v, Predicate<View> which) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (which.test(v)) {
+			return v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = find(((ViewGroup) v).getChildAt(i), which);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Brings a screen to the front again after the one above it has closed, as the host would. */
+	protected static void resume(Activity a) {
+		new Instrumentation().callActivityOnResume(a);
+		settle();
+	}
+
+	/**
+	 * Loads the WebView's last address as the WebView would: fetches the page from the stand-in
+	 * server, adds it to the history and tells the page client it started and finished.
+	 */
+	protected static String load(WebView w) {
+		String url = shadowOf(w).getLastLoadedUrl();
+		String page;
+		try (InputStream in = new URL(url).openStream()) {
+			page = new String(in.readAllBytes(), "UTF-8");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(w).pushEntryToHistory(url);
+		WebViewClient client = shadowOf(w).getWebViewClient();
+		if (client != null) {
+			client.onPageStarted(w, url, null);
+			client.onPageFinished(w, url);
+		}
+		settle();
+		return page;
+	}
+
+	/** Follows a link of the page to the server path, as a tap on it would. */
+	protected static String follow(WebView w, String path) {
+		String url = CommonTool.getImageURL(path.replace("&amp;", "&"));
+		WebViewClient client = shadowOf(w).getWebViewClient();
+		if (client == null || !client.shouldOverrideUrlLoading(w, url)) {
+			w.loadUrl(url);
+		}
+		return load(w);
+	}
+
+	/** The page script's call android.NAME(args) on the WebView's JS bridge. */
+	protected static void js(WebView w, String name, String... args) throws Exception {
+		Object bridge = shadowOf(w).getJavascriptInterface("android");
+		for (Method m : bridge.getClass().getMethods()) {
+			if (m.getName().equals(name)) {
+				m.setAccessible(true);
+				m.invoke(bridge, (Object[]) args);
+			}
+		}
+		settle();
+	}
+}
