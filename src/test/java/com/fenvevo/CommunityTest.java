@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +22,12 @@ import com.fenvevo.tools.CommonTool;
 import com.fenvevo.util.ConstantValues;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
@@ -86,7 +89,7 @@ public abstract class CommunityTest extends AppTest {
 		}
 		// A caption beside the tappable picture (home tiles): the picture next to it.
 		for (View p = v; tapped == null; p = (View) p.getParent()) {
-			tapped = find(p, View::hasOnClickListeners);
+			tapped = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
 		}
 		tapped.performClick();
 		settle();
@@ -114,6 +117,24 @@ public abstract class CommunityTest extends AppTest {
 			}
 		}
 		return null;
+	}
+
+	/** The message box on screen: its text, after tapping its button. */
+	protected static String closeMessage() {
+		AlertDialog box = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(box.isShowing());
+		String message = shadowOf(box).getMessage().toString();
+		box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		settle();
+		return message;
+	}
+
+	/** Waits for work the screen hands to a thread of its own. */
+	protected static void until(BooleanSupplier done) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			wait(10);
+		}
+		assertTrue(done.getAsBoolean());
 	}
 
 	/** Brings a screen to the front again after the one above it has closed, as the host would. */
@@ -152,6 +173,23 @@ public abstract class CommunityTest extends AppTest {
 			w.loadUrl(url);
 		}
 		return load(w);
+	}
+
+	/** The text of s between the first `before` and the `after` that follows it. */
+	protected static String between(String s, String before, String after) {
+		int i = s.indexOf(before) + before.length();
+		return s.substring(i, s.indexOf(after, i));
+	}
+
+	/** The address of the page's link that shows the text. */
+	protected static String link(String page, String text) {
+		String before = page.substring(0, page.indexOf("\">" + text + "</a>"));
+		return before.substring(before.lastIndexOf("href=\"") + 6);
+	}
+
+	/** Signs up on the loaded event page (立即报名); returns the key of the order it makes. */
+	protected static String signUp(WebView w, String eventPage) {
+		return between(follow(w, link(eventPage, "立即报名")), "android.zhifu('", "'");
 	}
 
 	/** The page script's call android.NAME(args) on the WebView's JS bridge. */
