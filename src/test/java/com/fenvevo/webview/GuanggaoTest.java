@@ -1,0 +1,83 @@
+package com.fenvevo.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenvevo.CommunityTest;
+import com.fenvevo.R;
+import com.fenvevo.activity.DengluActivity;
+import com.fenvevo.activity.MainActivity;
+import com.fenvevo.activity.PllmPindaoZilLiaoActivity;
+
+import org.junit.Test;
+
+/** The ad pages (WebView_guanggao_Activity) and the plain pages (WebView_tongyong_Activity). */
+public class GuanggaoTest extends CommunityTest {
+
+	private static String url(Activity page) {
+		return shadowOf((WebView) page.findViewById(R.id.guanggapWebView)).getLastLoadedUrl();
+	}
+
+	@Test
+	public void anAdBannerOpensItsPage() {
+		MainActivity main = start(MainActivity.class);
+		((ViewPager) main.findViewById(R.id.shouyeGgViewPager)).setCurrentItem(3); // swiped to the last banner
+		wait(100);
+		tapPicture(main, "园区招商");
+		Activity ad = next(main);
+		assertEquals(WebView_guanggao_Activity.class, ad.getClass());
+		assertEquals("园区招商", title(ad));
+		assertEquals("http://127.0.0.1:8765/Guanggao/Xiangqing?key=461969F0-FD22-5593-9449-B0F2C2E10664", url(ad));
+		assertFalse(shows(ad, "回首页"));
+		click(ad, R.id.zuoImageView);
+		assertTrue(ad.isFinishing());
+	}
+
+	@Test
+	public void propertyFeesNeedALoginAndPassTheUserId() {
+		MainActivity main = start(MainActivity.class);
+		tap(main, "物业缴费");
+		login(next(main));
+		tap(main, "物业缴费");
+		Activity fees = next(main);
+		assertEquals("物业缴费", title(fees));
+		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
+		tap(fees, "回首页");
+		assertTrue(fees.isFinishing());
+	}
+
+	@Test
+	public void theTermsOpenFromRegistering() {
+		Activity denglu = start(DengluActivity.class);
+		click(denglu, R.id.zhuceTextView);
+		Activity zhuce = next(denglu);
+		TextView link = (TextView) zhuce.findViewById(R.id.lianjieTextView);
+		assertEquals("聚福坊使用协议", link.getText().toString());
+		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+		Activity terms = next(zhuce);
+		assertEquals("使用协议", title(terms));
+		assertEquals("http://service.example/fuwuxieyi/jrj_fwxy.html", url(terms));
+		click(terms, R.id.zuoImageView);
+		assertTrue(terms.isFinishing());
+	}
+
+	@Test
+	public void theActivityScoreOpensFromAChannelsProfile() {
+		Activity profile = start(PllmPindaoZilLiaoActivity.class, new Intent().putExtra("qunid", 1));
+		click(profile, R.id.huoyueduTextView);
+		Activity score = next(profile);
+		assertEquals(WebView_tongyong_Activity.class, score.getClass());
+		assertEquals("活跃度", title(score));
+		assertEquals("http://app-server.example:8080/qun/huoyuedu?qunid=1", url(score));
+	}
+}
