@@ -8,7 +8,8 @@
 # (the order is then paid, or the recharge credited); nothing else credits an Alipay payment.
 # GET of any other path gives the uploaded file, a placeholder PNG for image-like paths, or a
 # small HTML page (activity pages under /QiantaiHuodong*/ offer sign-up and the app's JS payment
-# bridge; opening /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
+# bridge, .../huodong3ji lists the events and .../WodeHuodong the user's sign-ups; opening
+# /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
 # State lives in memory, seeded from data.json (next to this file); "@TODAY" there becomes today's
 # date. Seed user: phone 13800000000, password 123456 (stored as its MD5), stored-value card pay
 # password 888888, forum userid (JavaID) 1001. Second user: 13900000000 / 654321, no pay password.

@@ -64,6 +64,14 @@ public abstract class CommunityTest extends AppTest {
 		assertTrue(denglu.isFinishing());
 	}
 
+	/** Uses a login-gated entry of the main screen: it opens the login screen, then (logged in) its own. */
+	protected static Activity afterLogin(MainActivity main, Runnable entry) {
+		entry.run();
+		login(next(main));
+		entry.run();
+		return next(main);
+	}
+
 	protected static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
@@ -135,6 +143,16 @@ public abstract class CommunityTest extends AppTest {
 			wait(10);
 		}
 		assertTrue(done.getAsBoolean());
+	}
+
+	/** Taps the row, checks the page screen it opens (title, page text) and goes back from it. */
+	protected static void openPage(Activity list, String row, String title, int web, String text) {
+		tap(list, row);
+		Activity page = next(list);
+		assertEquals(title, title(page));
+		assertTrue(load((WebView) page.findViewById(web)).contains(text));
+		click(page, R.id.zuoImageView);
+		assertTrue(page.isFinishing());
 	}
 
 	/** Brings a screen to the front again after the one above it has closed, as the host would. */

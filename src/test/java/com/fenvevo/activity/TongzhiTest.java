@@ -30,21 +30,13 @@ public class TongzhiTest extends CommunityTest {
 	@Test
 	public void noticesNeedALoginAndTheListReloadsAfterReadingOne() {
 		MainActivity main = start(MainActivity.class);
-		tap(main, "通知");
-		login(next(main));
-		tap(main, "通知");
-		assertEquals("通知", title(next(main)));
+		assertEquals("通知", title(afterLogin(main, () -> tap(main, "通知"))));
 
 		me(main, R.id.wodexiaoxi);
 		Activity list = next(main);
 		assertEquals("我的消息", title(list));
 		assertEquals("消防演习通知;端午节放假安排;", unread(list));
-		tap(list, "端午节放假安排");
-		Activity detail = next(list);
-		assertEquals("通知详情", title(detail));
-		assertTrue(load((WebView) detail.findViewById(R.id.tongzhiWebView)).contains("端午节放假安排，详情请见通知正文"));
-		click(detail, R.id.zuoImageView);
-		assertTrue(detail.isFinishing());
+		openPage(list, "端午节放假安排", "通知详情", R.id.tongzhiWebView, "端午节放假安排，详情请见通知正文");
 		resume(list);
 		assertEquals("消防演习通知;", unread(list));
 		screenshot(list, "tongzhi-list");
@@ -76,6 +68,7 @@ public class TongzhiTest extends CommunityTest {
 			click(a, id);
 		}
 		click(a, R.id.huodongkaiguan);
+		screenshot(a, "xiaoxitongzhi");
 		int[] seen = new int[3];
 		for (int i = 0; i < 3; i++) {
 			seen[i] = shadowOf(a.findViewById(ids[i]).getBackground()).getCreatedFromResId();

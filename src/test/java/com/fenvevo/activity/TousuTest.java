@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
@@ -21,10 +20,7 @@ public class TousuTest extends CommunityTest {
 
 	/** The complaint desk from the Me tab, logging in on the way. */
 	private static Activity desk(MainActivity main) {
-		me(main, R.id.tousutai);
-		login(next(main));
-		me(main, R.id.tousutai);
-		Activity desk = next(main);
+		Activity desk = afterLogin(main, () -> me(main, R.id.tousutai));
 		assertEquals("投诉台", title(desk));
 		return desk;
 	}
@@ -48,6 +44,7 @@ public class TousuTest extends CommunityTest {
 		assertTrue(targets.isFinishing());
 		resume(desk);
 		type(desk, R.id.tousuEditText, "夜间巡逻不到位");
+		screenshot(desk, "tousutai");
 		click(desk, R.id.fasongTextView);
 		assertTrue(desk.isFinishing());
 		Activity sent = next(desk);
@@ -65,12 +62,7 @@ public class TousuTest extends CommunityTest {
 		Activity history = history(desk(start(MainActivity.class)));
 		screenshot(history, "tousu-lishi");
 		assertEquals(2, ((ListBox) history.findViewById(R.id.tousulishiListBox)).getItems().size());
-		tap(history, "停车场夜间照明不足。");
-		Activity page = next(history);
-		assertEquals("投诉详情", title(page));
-		assertTrue(load((WebView) page.findViewById(R.id.tousuWebView)).contains("停车场夜间照明不足。"));
-		click(page, R.id.zuoImageView);
-		assertTrue(page.isFinishing());
+		openPage(history, "停车场夜间照明不足。", "投诉详情", R.id.tousuWebView, "停车场夜间照明不足。");
 	}
 
 	@Test

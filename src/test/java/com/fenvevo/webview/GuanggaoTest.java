@@ -46,10 +46,7 @@ public class GuanggaoTest extends CommunityTest {
 	@Test
 	public void propertyFeesNeedALoginAndPassTheUserId() {
 		MainActivity main = start(MainActivity.class);
-		tap(main, "物业缴费");
-		login(next(main));
-		tap(main, "物业缴费");
-		Activity fees = next(main);
+		Activity fees = afterLogin(main, () -> tap(main, "物业缴费"));
 		assertEquals("物业缴费", title(fees));
 		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
 		tap(fees, "回首页");

@@ -25,6 +25,10 @@ public class HuodongTest extends CommunityTest {
 
 	private static final String SUCCESS = "/QiantaiHuodong3/HuodongChenggong?userKey=";
 
+	private Activity event;
+	private WebView w;
+	private String order;
+
 	private static String url(WebView w) {
 		return shadowOf(w).getLastLoadedUrl();
 	}
@@ -42,13 +46,21 @@ public class HuodongTest extends CommunityTest {
 		return (WebView) event.findViewById(R.id.huodongWebView);
 	}
 
-	/** The page's 储值卡支付, then the password on the box it opens. */
-	private static void card(Activity event, String order, String password) throws Exception {
-		js(web(event), "zhifu", order, "19.99");
-		password(event, password);
+	/** Logs in, opens the banner's event page and signs up on it. */
+	private void signUp(String phone, String password) {
+		login(start(DengluActivity.class), phone, password);
+		event = event(start(MainActivity.class));
+		w = web(event);
+		order = signUp(w, load(w));
 	}
 
-	private static void password(Activity event, String password) {
+	/** The page's 储值卡支付, then the password on the box it opens. */
+	private void card(String password) throws Exception {
+		js(w, "zhifu", order, "19.99");
+		password(password);
+	}
+
+	private void password(String password) {
 		assertTrue(shows(event, "应支付 19.99元"));
 		type(event, R.id.passwordEditText, password);
 		click(event, R.id.quedingTextView);
@@ -56,8 +68,8 @@ public class HuodongTest extends CommunityTest {
 
 	@Test
 	public void theEventPageAsksForALoginThenReloadsWithTheUser() throws Exception {
-		Activity event = event(start(MainActivity.class));
-		WebView w = web(event);
+		event = event(start(MainActivity.class));
+		w = web(event);
 		String address = url(w);
 		assertTrue(address.endsWith("/QiantaiHuodong3/Huodong?huodongKey=46185B1E-4B48-5DA5-873D-0A5CFDFC5AC7&userKey="));
 		assertTrue(load(w).contains("android.denglu(location.href)"));
@@ -71,18 +83,15 @@ public class HuodongTest extends CommunityTest {
 
 	@Test
 	public void cardPaymentAsksAgainAfterAWrongPasswordThenPays() throws Exception {
-		login(start(DengluActivity.class));
-		Activity event = event(start(MainActivity.class));
-		WebView w = web(event);
-		String order = signUp(w, load(w));
-		card(event, order, "000000");
+		signUp("13800000000", "123456");
+		card("000000");
 		assertEquals("您的支付密码错误，请重新输入", closeMessage());
-		password(event, "888888");
+		password("888888");
 		assertEquals(CommonTool.getImageURL(SUCCESS) + AppStore.user_key, url(w));
 		load(w);
 
 		// Paid already: the server refuses.
-		card(event, order, "888888");
+		card("888888");
 		assertEquals("支付失败！您的订单已保存，请在60分钟内支付完成订单提交，如在该时间内未付款将撤销您的订单", closeMessage());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
@@ -96,11 +105,8 @@ public class HuodongTest extends CommunityTest {
 
 	@Test
 	public void cardPaymentNeedsAPayPasswordAndOnlyTheSitesPagesMayPay() throws Exception {
-		login(start(DengluActivity.class), "13900000000", "654321");
-		Activity event = event(start(MainActivity.class));
-		WebView w = web(event);
-		String order = signUp(w, load(w));
-		card(event, order, "654321");
+		signUp("13900000000", "654321");
+		card("654321");
 		assertEquals("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！", closeMessage());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
@@ -114,10 +120,7 @@ public class HuodongTest extends CommunityTest {
 
 	@Test
 	public void alipayIsUnpaidUnlessAlipaySaysPaid() throws Exception {
-		login(start(DengluActivity.class));
-		Activity event = event(start(MainActivity.class));
-		WebView w = web(event);
-		String order = signUp(w, load(w));
+		signUp("13800000000", "123456");
 		js(w, "zhifubao", order, "19.99");
 		until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("尊敬的用户,您的订单支付失败,请在60分钟内进入“我的订单”完成支付!", closeMessage());
@@ -134,8 +137,8 @@ public class HuodongTest extends CommunityTest {
 	@Test
 	public void backFromAnEventOfTheListGoesToTheListUnlessOpenedAsRecommended() throws Exception {
 		MainActivity main = start(MainActivity.class);
-		Activity event = event(main);
-		WebView w = web(event);
+		event = event(main);
+		w = web(event);
 		String page = follow(w, link(follow(w, link(load(w), "全部活动")), "亲子运动会"));
 		js(w, "show", between(page, "id=\"title\" value=\"", "\""));
 		assertEquals("亲子运动会", title(event));
