@@ -33,8 +33,8 @@ public class HomeFragmentTest extends TabTest {
 		ViewPager banners = (ViewPager) home.findViewById(R.id.shouyeGgViewPager);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals(2, ((ViewGroup) home.findViewById(R.id.daohangViewGroup)).getChildCount());
-		assertEquals(3, banners.getAdapter().getCount());
-		assertEquals(3, ((ViewGroup) home.findViewById(R.id.guanggaoViewGroup)).getChildCount());
+		assertEquals(4, banners.getAdapter().getCount());
+		assertEquals(4, ((ViewGroup) home.findViewById(R.id.guanggaoViewGroup)).getChildCount());
 		assertEquals(2, ((ViewGroup) home.findViewById(R.id.shouyeZhuantiGridLayout)).getChildCount());
 		assertEquals(4, rows(home, R.id.shouyeTuijianHuodongListView));
 		assertEquals(11, rows(home, R.id.shouyeTuijianShangpinListView));
@@ -90,9 +90,12 @@ public class HomeFragmentTest extends TabTest {
 
 	/** The banner named name among the pages the pager holds. */
 	private static View page(ViewPager pager, String name) {
-		for (int i = 0; i < pager.getChildCount(); i++) {
-			if (name.equals(((ShouyeSM) pager.getChildAt(i).getTag()).fuwuMingcheng)) {
-				return pager.getChildAt(i);
+		for (int p = 0; p < pager.getAdapter().getCount(); p++) {
+			pager.setCurrentItem(p, false);
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				if (name.equals(((ShouyeSM) pager.getChildAt(i).getTag()).fuwuMingcheng)) {
+					return pager.getChildAt(i);
+				}
 			}
 		}
 		return null;
