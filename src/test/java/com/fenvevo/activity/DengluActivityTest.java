@@ -4,38 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
+import com.fenvevo.tools.SharedPreferencesTool;
 
 import org.junit.Test;
 
 public class DengluActivityTest extends MeScreensTest {
 
 	@Test
-	public void logInFromTheMeTabShowsTheProfile() {
-		MainActivity main = meTab();
-		assertEquals(View.VISIBLE, main.findViewById(R.id.dengluTextView).getVisibility());
-		click(main, R.id.wodedingdan);
-		Activity login = next(main);
-		assertEquals(DengluActivity.class, login.getClass());
-		type(login, R.id.usernameEditView, "13800000000");
-		type(login, R.id.passEditView, "123456");
-		click(login, R.id.dengluTextView);
-		assertTrue(login.isFinishing());
-		assertEquals(1, AppStore.user_ID);
-		assertEquals(1001, AppStore.javaId);
-		back(main);
-		assertEquals("王明", text(main, R.id.xingmingTextView));
-		assertEquals("北京云帆科技有限公司", text(main, R.id.gongsiTextView));
-		assertEquals(View.GONE, main.findViewById(R.id.dengluTextView).getVisibility());
-		screenshot(main, "denglu-me-tab");
-	}
-
-	@Test
-	public void checksWrongPasswordClearButtonsAndLinks() {
+	public void checksWrongPasswordClearButtonsLinksThenLogIn() {
 		DengluActivity login = start(DengluActivity.class);
 		click(login, R.id.dengluTextView);
 		assertEquals("请输入手机号", toast());
@@ -57,5 +37,17 @@ public class DengluActivityTest extends MeScreensTest {
 		click(login, R.id.phoneImageView);
 		assertEquals("", text(login, R.id.usernameEditView));
 		assertEquals(View.GONE, login.findViewById(R.id.phoneImageView).getVisibility());
+
+		// The Me tab's side of logging in is in fragment.MeFragmentTest.
+		type(login, R.id.usernameEditView, "13800000000");
+		type(login, R.id.passEditView, "123456");
+		click(login, R.id.dengluTextView);
+		assertTrue(login.isFinishing());
+		assertEquals(KEY, AppStore.user_key);
+		assertEquals(1, AppStore.user_ID);
+		assertEquals(1001, AppStore.javaId);
+		assertTrue(AppStore.login_refresh);
+		assertEquals(KEY, SharedPreferencesTool.getString(login, "user_key", ""));
+		assertEquals("王明", SharedPreferencesTool.getString(login, "lianxiren", ""));
 	}
 }

@@ -15,6 +15,7 @@ import com.fenvevo.AppTest;
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,15 +26,19 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the account, settings and address screen tests: clears the session state that AppStore
- * keeps in static fields, and reads what the screens show (messages, toasts, overlays, list rows).
+ * keeps in static fields (before and after each test), and reads what the screens show
+ * (messages, toasts, overlays, list rows).
  */
 public abstract class MeScreensTest extends AppTest {
 
 	protected static final String KEY = "11B29B18-F924-5182-A80D-76277849A546";
 
+	/** Also after, so that no later test finds this one's login or form state. */
 	@Before
+	@After
 	public void clearSession() {
 		AppStore.user_key = "";
+		AppStore.user_ID = 0;
 		AppStore.user_phone = "";
 		AppStore.javaId = 0;
 		AppStore.zhuce = 0;
@@ -44,6 +49,8 @@ public abstract class MeScreensTest extends AppTest {
 		AppStore.ws_xingming = AppStore.ws_nicheng = AppStore.ws_shi = AppStore.ws_xiangmu = AppStore.ws_renzheng = "";
 		AppStore.ws_xingbie = 0;
 		AppStore.user_shifourenzheng = 0;
+		AppStore.canyin = null;
+		AppStore.canyin_dingdanList.clear();
 		ShadowAlertDialog.reset();
 	}
 

@@ -27,6 +27,7 @@ public abstract class TabTest extends AppTest {
 	@Before
 	public void startMain() {
 		AppStore.user_key = "";
+		AppStore.user_ID = 0;
 		AppStore.javaId = 0;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		main = controller.get();
