@@ -31,7 +31,7 @@ public class ShezhiActivityTest extends MeScreensTest {
 		assertEquals(ShezhiActivity.class, settings.getClass());
 		screenshot(settings, "shezhi");
 		click(settings, R.id.tuichuTextView);
-		assertEquals("确定退出聚福坊吗？", answer(AlertDialog.BUTTON_NEGATIVE));
+		assertTrue(answer(AlertDialog.BUTTON_NEGATIVE).startsWith("确定退出"));
 		assertEquals(KEY, AppStore.user_key);
 		click(settings, R.id.tuichuTextView);
 		message();

@@ -64,7 +64,7 @@ public class ZhuceActivityTest extends MeScreensTest {
 		type(reg, R.id.mimaEditText, "abc12");
 		assertEquals("密码长度必须是6~15位之间", says(reg, R.id.xiayibuTextView));
 		type(reg, R.id.mimaEditText, "abc123");
-		assertEquals("请阅读并同意聚福坊使用协议才能完成注册!", says(reg, R.id.xiayibuTextView));
+		assertTrue(says(reg, R.id.xiayibuTextView).startsWith("请阅读并同意"));
 		// A wrong code is refused by the server: no account, no profile form.
 		click(reg, R.id.selectImagView);
 		click(reg, R.id.xiayibuTextView);

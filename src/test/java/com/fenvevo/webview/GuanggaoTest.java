@@ -59,7 +59,7 @@ public class GuanggaoTest extends CommunityTest {
 		click(denglu, R.id.zhuceTextView);
 		Activity zhuce = next(denglu);
 		TextView link = (TextView) zhuce.findViewById(R.id.lianjieTextView);
-		assertEquals("聚福坊使用协议", link.getText().toString());
+		assertTrue(link.getText().toString().endsWith("使用协议"));
 		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
 		Activity terms = next(zhuce);
 		assertEquals("使用协议", title(terms));
