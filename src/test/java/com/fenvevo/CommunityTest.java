@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -140,6 +141,7 @@ public abstract class CommunityTest extends AppTest {
 	/** Waits for work the screen hands to a thread of its own. */
 	protected static void until(BooleanSupplier done) {
 		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			LockSupport.parkNanos(10_000_000L); // real time too: the other thread runs on it
 			wait(10);
 		}
 		assertTrue(done.getAsBoolean());

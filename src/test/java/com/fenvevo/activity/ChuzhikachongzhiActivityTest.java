@@ -39,7 +39,7 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		assertEquals(ChongzhijieguoActivity.class, result.getClass());
 		Activity statement = open(result, R.id.chakanTextView);
 		assertTrue(result.isFinishing());
-		assertEquals("储值账户账目明细", text(statement, R.id.zhongTextView));
+		assertEquals("储值账户账目明细", title(statement));
 		assertEquals("+19.99", text(statement, R.id.mingchengTextView));
 		resume(card);
 		assertEquals("￥219.99", text(card, R.id.zhanghuyueTextView));
@@ -68,7 +68,7 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		}
 		for (int i = 0; i < fields.length; i++) {
 			submit(topUp);
-			assertEquals(wrong[i], answer());
+			assertEquals(wrong[i], closeMessage());
 			type(topUp, fields[i], good[i]);
 		}
 		click(topUp, R.id.yinlianLineaylayout);

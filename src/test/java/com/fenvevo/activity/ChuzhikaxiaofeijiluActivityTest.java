@@ -36,9 +36,9 @@ public class ChuzhikaxiaofeijiluActivityTest extends WodeTest {
 		click(bills, R.id.chaxunTextView);
 		assertEquals(1, list.getItems().size());
 
-		tap(bills, "详情");
+		tapRow(bills, "详情");
 		Activity entry = next(bills);
-		assertEquals("我的账单详情", text(entry, R.id.zhongTextView));
+		assertEquals("我的账单详情", title(entry));
 		assertTrue(shadowOf((WebView) entry.findViewById(R.id.xiaofeijiluxiangqingWebView)).getLastLoadedUrl()
 				.endsWith("/Dingdan/Xiangqing?key=B6D1F267-DAAA-5966-B136-0033A0B28CD4"));
 	}

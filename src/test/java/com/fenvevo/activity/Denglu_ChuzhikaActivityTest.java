@@ -29,7 +29,7 @@ public class Denglu_ChuzhikaActivityTest extends WodeTest {
 		assertEquals(ChuzhikamimachongzhiActivity.class, reset.getClass());
 		assertEquals("13800000000", text(reset, R.id.bangdingshoujihaoTextView));
 		click(reset, R.id.huoquTextView);
-		assertEquals("验证码已发送至13800000000，请注意查收", answer());
+		assertEquals("验证码已发送至13800000000，请注意查收", closeMessage());
 		assertFalse(reset.findViewById(R.id.huoquTextView).isEnabled());
 		type(reset, R.id.yanzhengmaEditText, "123456");
 		type(reset, R.id.shuruxinmimaEditText, "24681357");

@@ -27,7 +27,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertEquals("请输入密码", toast());
 		type(pay, R.id.passwordEditText, "111111");
 		click(pay, R.id.quedingTextView);
-		assertEquals("您的支付密码错误，请重新输入", answer());
+		assertEquals("您的支付密码错误，请重新输入", closeMessage());
 		assertFalse(pay.isFinishing());
 		type(pay, R.id.passwordEditText, "888888");
 		click(pay, R.id.quedingTextView);
@@ -50,7 +50,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		click(pay, R.id.kaiRadio);
 		click(pay, R.id.gongsiRradio);
 		click(pay, R.id.submitTextView);
-		assertEquals("请输入公司名称", answer());
+		assertEquals("请输入公司名称", closeMessage());
 		type(pay, R.id.fapiaotaitouEditText, "望京科技有限公司");
 		click(pay, R.id.submitTextView);
 		until(pay::isFinishing);
@@ -100,9 +100,9 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertEquals("尊敬的用户,您的订单已保存,请在60分钟内完成支付", text(next(pay), R.id.zhuangtaiTextView));
 
 		newOrder("2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "20");
-		login("13900000000", "654321");
+		login(start(DengluActivity.class), "13900000000", "654321");
 		Activity orders = start(WodedingdanActivity.class);
-		tap(orders, "￥20.00");
+		tapRow(orders, "￥20.00");
 		pay = open(next(orders), R.id.caozuoTextView);
 		assertEquals("尊敬的用户，您的储值账户密码和登录密码一致，请立即重置您的储值卡密码并在60分钟内进入“我的订单”完成支付!",
 				payByCard(pay, "654321"));
@@ -121,7 +121,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		click(pay, R.id.submitTextView);
 		type(pay, R.id.passwordEditText, password);
 		click(pay, R.id.quedingTextView);
-		String message = answer();
+		String message = closeMessage();
 		assertTrue(pay.isFinishing());
 		return message;
 	}

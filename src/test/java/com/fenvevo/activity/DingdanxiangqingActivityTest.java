@@ -21,7 +21,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 	static Activity[] order(String amount) {
 		login();
 		Activity orders = start(WodedingdanActivity.class);
-		tap(orders, amount);
+		tapRow(orders, amount);
 		return new Activity[] { orders, next(orders) };
 	}
 
@@ -80,10 +80,10 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		assertEquals("发送内容不能为空", toast());
 		type(tuikuan, R.id.tuikuanEditText, "菜品不新鲜");
 		click(tuikuan, R.id.fasongTextView);
-		assertEquals("退款申请已提交，客服稍后会与您联系", answer());
+		assertEquals("退款申请已提交，客服稍后会与您联系", closeMessage());
 		assertTrue(tuikuan.isFinishing());
 		backToList(s, "￥100.00");
-		tap(s[0], "￥100.00");
+		tapRow(s[0], "￥100.00");
 		assertEquals("", bar(next(s[0])));
 	}
 }

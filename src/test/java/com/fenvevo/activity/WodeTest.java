@@ -3,25 +3,20 @@ package com.fenvevo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
-import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenvevo.AppTest;
+import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
-import com.fenvevo.util.ConstantValues;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -34,15 +29,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.locks.LockSupport;
 
-/** Helpers for the screens a logged-in user reaches from the Me tab and the home page. */
-public abstract class WodeTest extends AppTest {
+/** Helpers for the order, wallet, coupon and favourite screens: lists, pulls, long presses, server state. */
+public abstract class WodeTest extends CommunityTest {
+
+	/** The seed user's key. */
+	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
 
 	/** Each test starts and ends as a fresh, logged-out run of the app (its state is static). */
 	@Before
 	@After
-	public void loggedOut() {
+	public void freshRun() {
 		AppStore.user_key = "";
 		AppStore.user_ID = 0;
 		AppStore.login_refresh = false;
@@ -51,44 +49,28 @@ public abstract class WodeTest extends AppTest {
 		FukuanchenggongActivity.fukuan_fanhui = 0;
 	}
 
-	/** The seed user's key. */
-	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
-
 	/** Logs the seed user in through the login screen. */
 	protected static void login() {
-		login("13800000000", "123456");
+		login(start(DengluActivity.class));
 	}
 
-	protected static void login(String phone, String password) {
-		Activity a = start(DengluActivity.class);
-		type(a, R.id.usernameEditView, phone);
-		type(a, R.id.passEditView, password);
-		click(a, R.id.dengluTextView);
-		assertTrue(a.isFinishing());
+	/** Opens the Me tab's entry (logged in) and returns its screen. */
+	protected static Activity fromMe(int entry) {
+		MainActivity main = start(MainActivity.class);
+		me(main, entry);
+		return next(main);
 	}
 
 	/** Logs in and opens 我的钱包 from the Me tab. */
 	protected static Activity wallet() {
 		login();
-		return open(me(), R.id.wodeqianbao);
-	}
-
-	/** The main screen on its Me tab. */
-	protected static Activity me() {
-		Activity main = start(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(ConstantValues.MeFragment_INDEX).performClick();
-		settle();
-		return main;
+		return fromMe(R.id.wodeqianbao);
 	}
 
 	/** Clicks the view and starts the screen it opened. */
 	protected static Activity open(Activity from, int id) {
 		click(from, id);
 		return next(from);
-	}
-
-	protected static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	protected static String text(Activity a, int id) {
@@ -102,31 +84,13 @@ public abstract class WodeTest extends AppTest {
 				type(a, fields[i], c[i]);
 			}
 			click(a, button);
-			assertEquals(c[fields.length], answer());
+			assertEquals(c[fields.length], closeMessage());
 		}
-	}
-
-	/** The screen comes to the front again, as when the one above it closes. */
-	protected static void resume(Activity a) {
-		new Instrumentation().callActivityOnResume(a);
-		settle();
-	}
-
-	/** Lets replies and other threads' messages arrive until the condition holds. */
-	protected static void until(BooleanSupplier done) {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			idle(10);
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	/** Lets real time pass (for other threads), then handles what arrived. */
 	protected static void idle(int millis) {
-		try {
-			Thread.sleep(millis);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
+		LockSupport.parkNanos(millis * 1_000_000L);
 		settle();
 	}
 
@@ -134,26 +98,12 @@ public abstract class WodeTest extends AppTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** Reads the open message box and presses its button (BUTTON_POSITIVE or BUTTON_NEGATIVE). */
-	protected static String answer(int button) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue("no message box is open", d != null && d.isShowing());
-		String message = shadowOf(d).getMessage().toString();
-		d.getButton(button).performClick();
-		settle();
-		return message;
+	protected static void tapRow(Activity a, String text) {
+		tapRow(a.getWindow().getDecorView(), text);
 	}
 
-	protected static String answer() {
-		return answer(DialogInterface.BUTTON_POSITIVE);
-	}
-
-	protected static void tap(Activity a, String text) {
-		tap(a.getWindow().getDecorView(), text);
-	}
-
-	/** Taps the (first) view showing exactly this text, or the list row holding it. */
-	protected static void tap(View root, String text) {
+	/** Taps the list row (or popup item) showing exactly this text. */
+	protected static void tapRow(View root, String text) {
 		View v = find(root, text);
 		assertNotNull("nothing shows " + text, v);
 		while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
@@ -187,11 +137,12 @@ public abstract class WodeTest extends AppTest {
 	/** Long-presses the row and declines the question it asks, then does it again and agrees; returns the question. */
 	protected static String removeRow(Activity a, String text) {
 		hold(a, text);
-		String question = answer(DialogInterface.BUTTON_NEGATIVE);
+		AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+		box.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		settle();
 		assertNotNull(find(a.getWindow().getDecorView(), text));
 		hold(a, text);
-		assertEquals(question, answer());
-		return question;
+		return closeMessage();
 	}
 
 	/** Lays the window out at phone size (list rows exist only then) and finds the first shown view with this text. */
@@ -210,13 +161,11 @@ public abstract class WodeTest extends AppTest {
 		if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
 			return v;
 		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = search(((ViewGroup) v).getChildAt(i), text);
-			if (f != null) {
-				return f;
-			}
+		View f = null;
+		for (int i = 0; f == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			f = search(((ViewGroup) v).getChildAt(i), text);
 		}
-		return null;
+		return f;
 	}
 
 	/**

@@ -16,14 +16,8 @@ public class WodedingdanActivityTest extends WodeTest {
 
 	@Test
 	public void listFilterAndOpenMyOrders() {
-		Activity main = me();
-		Activity denglu = open(main, R.id.wodedingdan);
-		assertEquals(DengluActivity.class, denglu.getClass());
-		type(denglu, R.id.usernameEditView, "13800000000");
-		type(denglu, R.id.passEditView, "123456");
-		click(denglu, R.id.dengluTextView);
-
-		Activity orders = open(main, R.id.wodedingdan);
+		MainActivity main = start(MainActivity.class);
+		Activity orders = afterLogin(main, () -> me(main, R.id.wodedingdan));
 		assertEquals(WodedingdanActivity.class, orders.getClass());
 		ListBox list = (ListBox) orders.findViewById(R.id.dingdanListBox);
 		assertEquals(5, list.getItems().size());
@@ -39,7 +33,7 @@ public class WodedingdanActivityTest extends WodeTest {
 		filter(orders, R.id.dingdanZhuangtaiLinearLayout, "待付款");
 		assertEquals(1, list.getItems().size());
 
-		tap(orders, "麦香西饼屋");
+		tapRow(orders, "麦香西饼屋");
 		Activity order = next(orders);
 		assertEquals(DingdanxiangqingActivity.class, order.getClass());
 		assertEquals("立即支付", text(order, R.id.caozuoTextView));
@@ -47,6 +41,6 @@ public class WodedingdanActivityTest extends WodeTest {
 
 	private static void filter(Activity orders, int header, String option) {
 		click(orders, header);
-		tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+		tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
 	}
 }

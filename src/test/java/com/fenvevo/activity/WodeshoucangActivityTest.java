@@ -14,7 +14,7 @@ public class WodeshoucangActivityTest extends WodeTest {
 	@Test
 	public void myFavouritesRefreshMoreRemoveAndOpen() {
 		login();
-		Activity mine = open(me(), R.id.wodeshoucang);
+		Activity mine = fromMe(R.id.wodeshoucang);
 		assertEquals(WodeshoucangActivity.class, mine.getClass());
 		assertEquals(2, rows(mine, R.id.shoucangListView));
 		screenshot(mine, "favourites");
@@ -31,7 +31,7 @@ public class WodeshoucangActivityTest extends WodeTest {
 		assertEquals("操作成功", toast());
 		assertEquals(3, rows(mine, R.id.shoucangListView));
 
-		tap(mine, "湘味小厨");
+		tapRow(mine, "湘味小厨");
 		Activity shop = next(mine);
 		assertEquals(CaidanActivity.class, shop.getClass());
 	}

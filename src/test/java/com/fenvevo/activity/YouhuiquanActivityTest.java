@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.fenvevo.R;
 import com.fenvevo.cellviewmodel.HuodongListBoxVM;
@@ -14,11 +13,10 @@ import org.junit.Test;
 
 public class YouhuiquanActivityTest extends WodeTest {
 
-	/** The coupon list opened from its home tile (the picture above the label). */
+	/** The coupon list opened from its home tile. */
 	static Activity coupons() {
 		Activity main = start(MainActivity.class);
-		View tile = (View) find(main.getWindow().getDecorView(), "优惠券").getParent();
-		tile.findViewById(R.id.huodongbankuaiRelativeLayout).performClick();
+		tap(main, "优惠券");
 		return next(main);
 	}
 
@@ -26,7 +24,7 @@ public class YouhuiquanActivityTest extends WodeTest {
 	public void listCouponsByLatestHottestAndDiscoverThenOpenOne() {
 		Activity coupons = coupons();
 		assertEquals(YouhuiquanActivity.class, coupons.getClass());
-		assertEquals("优惠券", text(coupons, R.id.zhongTextView));
+		assertEquals("优惠券", title(coupons));
 		ListBox list = (ListBox) coupons.findViewById(R.id.youhuiquanListBox);
 		assertEquals("湘味小厨 5元代金券", first(list));
 		screenshot(coupons, "coupons");
@@ -40,7 +38,7 @@ public class YouhuiquanActivityTest extends WodeTest {
 		assertEquals(R.drawable.huodongxuanxiangka,
 				shadowOf(coupons.findViewById(R.id.zuixinTextView).getBackground()).getCreatedFromResId());
 
-		tap(coupons, "湘味小厨 满50减10");
+		tapRow(coupons, "湘味小厨 满50减10");
 		Activity coupon = next(coupons);
 		assertEquals(YouhuiquanxiangqingActivity.class, coupon.getClass());
 		assertEquals("立即领取", text(coupon, R.id.lijilingquTextView));

@@ -19,7 +19,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 
 	private static Activity coupon(String title) {
 		Activity coupons = coupons();
-		tap(coupons, title);
+		tapRow(coupons, title);
 		return next(coupons);
 	}
 
@@ -28,11 +28,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 		Activity coupon = coupon("湘味小厨 5元代金券");
 		assertTrue(shadowOf((WebView) coupon.findViewById(R.id.youhuiquanWebView)).getLastLoadedUrl()
 				.endsWith("/Youhuiquan/Xiangqing?key=" + FIVE_YUAN));
-		Activity denglu = open(coupon, R.id.lijilingquTextView);
-		assertEquals(DengluActivity.class, denglu.getClass());
-		type(denglu, R.id.usernameEditView, "13800000000");
-		type(denglu, R.id.passEditView, "123456");
-		click(denglu, R.id.dengluTextView);
+		login(open(coupon, R.id.lijilingquTextView));
 		resume(coupon);
 		assertEquals("立即领取", text(coupon, R.id.lijilingquTextView));
 
