@@ -954,6 +954,16 @@ def deleteHuati(topicid):
 	return A(msg='删除成功')
 
 @op
+def getTopicDetail(topicid, createid):
+	# entity.lovecount is 1 when createid liked the topic; data replies by floor, data1 who liked, data2 pictures.
+	t = one('ZuixinhuatiXinxiSM', topicid=topicid)
+	if not t:
+		return A(1, '话题不存在')
+	likers = [z['userid'] for z in rows('Zan', topicid=topicid)]
+	return A(entity=dict(topic_out(t), lovecount=1 if createid in likers else 0), data=[reply_out(r) for r in sorted(replies(topicid=topicid), key=lambda r: r['createtime'])],
+		data1=[fuser(i) for i in likers], data2=t['picurls'], data3=len(likers))
+
+@op
 def getGerenzhuyeHuati(userid):
 	ts = [dict(topic_out(t), picurls=','.join(p['url'] for p in t['picurls'])) for t in rows('ZuixinhuatiXinxiSM', createid=userid)]
 	return A(data=sorted(ts, key=lambda t: t['createtime'], reverse=True))

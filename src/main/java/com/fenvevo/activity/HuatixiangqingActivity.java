@@ -44,7 +44,7 @@ public class HuatixiangqingActivity extends JichuActivity implements TitlebarLis
 	public static int topicid, qunid;
 
 	private ListBox huatixiangqingListBox;
-	/** Author of the topic, known once it is loaded. */
+	/** Author of the topic: the channel list's "creatid" extra, then the loaded topic's. */
 	private int createid;
 	private EditText huifudialogEditText;
 
@@ -54,6 +54,7 @@ public class HuatixiangqingActivity extends JichuActivity implements TitlebarLis
 		setContentView(R.layout.activity_huatixiangqing);
 		topicid = getIntent().getIntExtra("topicid", 0);
 		qunid = getIntent().getIntExtra("qunid", 0);
+		createid = getIntent().getIntExtra("creatid", 0);
 		TitlebarUI titlebarUI = (TitlebarUI) findViewById(R.id.titlebarUI);
 		titlebarUI.setTitle("话题详情");
 		titlebarUI.setLeftImage(R.drawable.fanhui);

@@ -22,6 +22,9 @@ public class HuifudangeView extends FrameLayout  implements View.OnClickListener
 	}
 	@Override
 	public void onClick(View v) {
+		// The dialog closes on every tap, including 取消, which only closes. It closes first:
+		// closing after the listener would close the reply dialog dange_huifu opens.
+		L.dialog.closeDialog();
 		switch (v.getId()) {
 		case R.id.huifuTextView://回复
 			// Each action needs listener set first.
@@ -38,8 +41,6 @@ public class HuifudangeView extends FrameLayout  implements View.OnClickListener
 		default:
 			break;
 		}
-		// The dialog closes after every tap, including 取消, which only closes.
-		L.dialog.closeDialog();
 	}
 	public void init() {
 		ViewExtensions.loadLayout(this, R.layout.view_huifudangeview);

@@ -33,9 +33,10 @@ public class Luntanxiaoxi_dialogView  extends FrameLayout implements View.OnClic
 	}
 	@Override
 	public void onClick(View v) {
+		// Closed first: closing after the listener would close the reply dialog Huifu opens.
+		L.dialog.closeDialog();
 		switch (v.getId()) {
 		case R.id.quxiaoTextView:
-			L.dialog.closeDialog();
 			break;
 
 		case R.id.huifuTextview:///点是否回复话题之回复
@@ -48,7 +49,5 @@ public class Luntanxiaoxi_dialogView  extends FrameLayout implements View.OnClic
 		default:
 			break;
 		}
-		// Runs after every branch; the cancel case has already called it once.
-		L.dialog.closeDialog();
 	}
 }
