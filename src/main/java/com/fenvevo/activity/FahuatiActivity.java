@@ -87,9 +87,8 @@ public class FahuatiActivity extends JichuActivity implements AppPickPhotoEvent,
 		}else if (fahuatiUI.sd() > AppStore.tuEntityList.size()) {
 			UI.showToast("正在上传图片，请稍后...");
 		} else {
-			// Builds tu as a comma-joined url list, e.g. "u1,u2". The first entry is used only
-			// when its filePath is in pllm_tuList. A later entry is appended on a match, or taken
-			// as is while tu is still empty.
+			// Builds tu as a comma-joined url list, e.g. "u1,u2", of the entries whose filePath
+			// is still in pllm_tuList; a picture deleted in the preview is left out.
 			for (int i = 0 ;i <AppStore.tuEntityList.size(); i++) {
 				for(int j = 0 ;j <AppStore.pllm_tuList.size();j++){
 					if(i == 0){
@@ -98,13 +97,8 @@ public class FahuatiActivity extends JichuActivity implements AppPickPhotoEvent,
 							tu = AppStore.tuEntityList.get(i).url.toString();
 						}
 					}else {
-						if(TextUtils.isEmpty(tu)){
-							tu = AppStore.tuEntityList.get(i).url;
-						}else {
-							if(AppStore.tuEntityList.get(i).filePath.toString().equals(AppStore.pllm_tuList.get(j).toString())){
-								tu = tu + "," + AppStore.tuEntityList.get(i).url;
-							}
-							
+						if(AppStore.tuEntityList.get(i).filePath.toString().equals(AppStore.pllm_tuList.get(j).toString())){
+							tu = TextUtils.isEmpty(tu) ? AppStore.tuEntityList.get(i).url : tu + "," + AppStore.tuEntityList.get(i).url;
 						}
 					}
 				}
