@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 /** Helpers for the forum screens: a fresh logged-out app, login, the forum tab, rows, pulls. */
@@ -77,6 +80,18 @@ public abstract class ForumTest extends AppTest {
 
 	protected static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of every view with this id under root, in order. */
+	protected static List<String> texts(View root, int id) {
+		List<String> out = new ArrayList<String>();
+		if (root.getId() == id) {
+			out.add(((TextView) root).getText().toString());
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+		}
+		return out;
 	}
 
 	/** Text of the open message box, which is then closed with its button. */

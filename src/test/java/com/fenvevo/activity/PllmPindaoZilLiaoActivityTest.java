@@ -1,0 +1,61 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenvevo.R;
+import com.fenvevo.webview.WebView_tongyong_Activity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class PllmPindaoZilLiaoActivityTest extends ForumTest {
+
+	@Test
+	public void theProfileShowsTheChannelItsMembersAndScorePageAndAMemberQuits() {
+		login();
+		Activity channel = ZuixinhuatiActivityTest.channel(1);
+		click(channel, R.id.qunRelativeLayout);
+		Activity profile = next(channel);
+		assertEquals("跑步爱好者", text(profile, R.id.biaotiTextView));
+		assertEquals("2", text(profile, R.id.chengyuanTextView));
+		assertEquals("2", text(profile, R.id.huatiTextView));
+		assertEquals("2", text(profile, R.id.huifuTextView));
+		assertEquals("2024-05-02 09:00:00", text(profile, R.id.shijianTextView));
+		assertEquals("每周三晚园区夜跑", text(profile, R.id.jianjieTextView));
+		assertEquals("70", text(profile, R.id.huoyueduTextView));
+		screenshot(profile, "forum-profile");
+		click(profile, R.id.chengyuanTextView);
+		Activity members = next(profile);
+		assertEquals(PllmQunchengyuanActivity.class, members.getClass());
+		assertEquals(Arrays.asList("小明", "老张"), texts(members.findViewById(R.id.itemcontrol), R.id.mingziTextView));
+		back(profile);
+		click(profile, R.id.huoyueduTextView);
+		Activity score = next(profile);
+		assertEquals(WebView_tongyong_Activity.class, score.getClass());
+		assertEquals("qun/huoyuedu?qunid=1", score.getIntent().getStringExtra("url"));
+		// Quitting closes the profile; the channel then offers joining again.
+		back(profile);
+		assertEquals(View.VISIBLE, profile.findViewById(R.id.jiarupindaoTextView).getVisibility());
+		click(profile, R.id.jiarupindaoTextView);
+		assertTrue(profile.isFinishing());
+		back(channel);
+		assertEquals(View.VISIBLE, channel.findViewById(R.id.jiarupindaoTextView).getVisibility());
+		assertFalse(server("getGerenzhuyeweiqun", "[1001]").contains("跑步爱好者"));
+	}
+
+	@Test
+	public void aNonMemberHasNoQuitButton() {
+		login();
+		Activity channel = ZuixinhuatiActivityTest.channel(0);
+		click(channel, R.id.qunRelativeLayout);
+		Activity profile = next(channel);
+		assertEquals("摄影交流", text(profile, R.id.biaotiTextView));
+		assertEquals(View.GONE, profile.findViewById(R.id.jiarupindaoTextView).getVisibility());
+	}
+}
