@@ -117,6 +117,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 	public void theMoreMenuReportsAnyTopicAndDeletesOnlyTheAuthorsOwn() {
 		Activity topic = myTopic();
 		click(topic, R.id.youImageView);
+		screenshot(topic, "forum-topic-more");
 		click(topic, R.id.gengduojubaoTextView);
 		assertEquals("举报成功", toast());
 		click(topic, R.id.youImageView);
