@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** Helpers for the forum screens: a fresh logged-out app, login, the forum tab, rows, pulls. */
+/** Helpers for the forum screens: a fresh logged-out app, login, the forum tab, rows, drags. */
 public abstract class ForumTest extends AppTest {
 
 	@Before
@@ -56,7 +56,7 @@ public abstract class ForumTest extends AppTest {
 	/** The main screen with the forum tab chosen. */
 	protected static MainActivity forumTab() {
 		MainActivity main = start(MainActivity.class);
-		((android.view.ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(1).performClick();
 		settle();
 		return main;
 	}
@@ -116,12 +116,7 @@ public abstract class ForumTest extends AppTest {
 		root.layout(0, 0, 720, 1280);
 	}
 
-	/** Drags a finger over v by dy pixels (positive pulls down) and lets go. */
-	protected static void pull(View v, float dy) {
-		drag(v, 0, dy);
-	}
-
-	/** Drags a finger from the middle of v by (dx, dy) pixels and lets go. */
+	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */
 	protected static void drag(View v, float dx, float dy) {
 		long t = SystemClock.uptimeMillis();
 		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;

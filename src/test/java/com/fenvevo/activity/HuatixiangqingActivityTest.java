@@ -28,6 +28,12 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		return ((ListView) ((ViewGroup) a.findViewById(R.id.huatixiangqingListBox)).getChildAt(0)).getCount();
 	}
 
+	/** Taps the topic's like icon. */
+	static void like(Activity a) {
+		cell(a, 0).findViewById(R.id.zanImageView).performClick();
+		settle();
+	}
+
 	/** Types into the open reply dialog and confirms. */
 	static void reply(Activity a, String text) {
 		((EditText) a.findViewById(R.id.huifudialogEditText)).setText(text);
@@ -62,8 +68,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		assertEquals("回复 老张 我报名！", text(cell(topic, 2), R.id.erjiTextView));
 		screenshot(topic, "forum-topic");
 
-		cell(topic, 0).findViewById(R.id.zanImageView).performClick();
-		settle();
+		like(topic);
 		assertEquals("3", text(cell(topic, 0), R.id.zancoutTextView));
 		assertTrue(server("getTopicDetail", "[1, 1001]").contains("\"lovecount\": 1,"));
 		click(topic, R.id.huifulanTextView);
@@ -80,10 +85,8 @@ public class HuatixiangqingActivityTest extends ForumTest {
 	@Test
 	public void aSecondTapUnlikesAndABlankReplyIsRefused() {
 		Activity topic = myTopic();
-		cell(topic, 0).findViewById(R.id.zanImageView).performClick();
-		settle();
-		cell(topic, 0).findViewById(R.id.zanImageView).performClick();
-		settle();
+		like(topic);
+		like(topic);
 		assertEquals("2", text(cell(topic, 0), R.id.zancoutTextView));
 		assertFalse(server("getTopicDetail", "[1, 1001]").contains("\"lovecount\": 1,"));
 		click(topic, R.id.huifulanTextView);

@@ -16,12 +16,19 @@ import java.util.Arrays;
 
 public class PllmPindaoZilLiaoActivityTest extends ForumTest {
 
+	private Activity channel;
+
+	/** Logged in, the profile of channel row i of the forum tab, opened from the channel's header. */
+	private Activity profile(int i) {
+		login();
+		channel = ZuixinhuatiActivityTest.channel(i);
+		click(channel, R.id.qunRelativeLayout);
+		return next(channel);
+	}
+
 	@Test
 	public void theProfileShowsTheChannelItsMembersAndScorePageAndAMemberQuits() {
-		login();
-		Activity channel = ZuixinhuatiActivityTest.channel(1);
-		click(channel, R.id.qunRelativeLayout);
-		Activity profile = next(channel);
+		Activity profile = profile(1);
 		assertEquals("跑步爱好者", text(profile, R.id.biaotiTextView));
 		assertEquals("2", text(profile, R.id.chengyuanTextView));
 		assertEquals("2", text(profile, R.id.huatiTextView));
@@ -51,10 +58,7 @@ public class PllmPindaoZilLiaoActivityTest extends ForumTest {
 
 	@Test
 	public void aNonMemberHasNoQuitButton() {
-		login();
-		Activity channel = ZuixinhuatiActivityTest.channel(0);
-		click(channel, R.id.qunRelativeLayout);
-		Activity profile = next(channel);
+		Activity profile = profile(0);
 		assertEquals("摄影交流", text(profile, R.id.biaotiTextView));
 		assertEquals(View.GONE, profile.findViewById(R.id.jiarupindaoTextView).getVisibility());
 	}

@@ -106,7 +106,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		}
 		PullToRefreshListView pull = (PullToRefreshListView) channel.findViewById(R.id.pull_refresh_listview);
 		layout(channel);
-		pull(pull, 400);
+		drag(pull, 0, 400);
 		assertEquals(10, topics(channel).getAdapter().getCount());
 		assertEquals("新话题", title(channel, 0));
 		// The indicator closes a second later; then the list's end can be pulled up.
@@ -114,9 +114,9 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		wait(10);
 		// Scrolled to its end by hand, the list then pulls up.
 		for (int i = 0; i < 50 && topics(channel).canScrollList(1); i++) {
-			pull(pull, -600);
+			drag(pull, 0, -600);
 		}
-		pull(pull, -400);
+		drag(pull, 0, -400);
 		assertEquals(12, topics(channel).getAdapter().getCount());
 	}
 }
