@@ -16,6 +16,7 @@ import com.fenvevo.AppTest;
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -31,10 +32,15 @@ import java.util.Scanner;
 /** Helpers for the forum screens: a fresh logged-out app, login, the forum tab, rows, drags. */
 public abstract class ForumTest extends AppTest {
 
+	/** Each test starts, and leaves the app, logged out (login sets these) with no picked pictures. */
 	@Before
+	@After
 	public void loggedOut() {
 		AppStore.user_key = "";
+		AppStore.user_ID = 0;
+		AppStore.user_phone = "";
 		AppStore.javaId = 0;
+		AppStore.shoucang_fanhui = 0;
 		AppStore.login_refresh = false;
 		AppStore.pllm_tuList.clear();
 		AppStore.tuEntityList.clear();
@@ -106,14 +112,6 @@ public abstract class ForumTest extends AppTest {
 
 	protected static String toast() {
 		return ShadowToast.getTextOfLatestToast();
-	}
-
-	/** Lays the screen out at phone size, as shown. */
-	protected static void layout(Activity a) {
-		View root = a.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 1280);
 	}
 
 	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */

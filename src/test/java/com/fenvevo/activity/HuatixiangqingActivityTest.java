@@ -147,7 +147,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		Activity viewer = next(topic);
 		assertEquals(PllmTupianActivity.class, viewer.getClass());
 		assertEquals("2/2", text(viewer, R.id.zhongTextView));
-		layout(viewer);
+		screenshot(viewer, "forum-picture");
 		drag(viewer.findViewById(R.id.pllm_pager), 500, 0);
 		assertEquals("1/2", text(viewer, R.id.zhongTextView));
 	}

@@ -105,7 +105,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 			server("fabiaohuati", "[\"新话题\", \"\", 1001, 1, \"\"]");
 		}
 		PullToRefreshListView pull = (PullToRefreshListView) channel.findViewById(R.id.pull_refresh_listview);
-		layout(channel);
+		screenshot(channel, "forum-channel-sorted");
 		drag(pull, 0, 400);
 		assertEquals(10, topics(channel).getAdapter().getCount());
 		assertEquals("新话题", title(channel, 0));
