@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alravia.servicemodel.ZuixinhuatiXinxiSM;
 import com.fenvevo.R;
@@ -69,8 +68,8 @@ public class FahuatiActivityTest extends ForumTest {
 	}
 
 	private static void type(Activity post, String title, String content) {
-		((TextView) post.findViewById(R.id.fahuatibiaotiEditText)).setText(title);
-		((TextView) post.findViewById(R.id.huifuhuatiEditText)).setText(content);
+		type(post, R.id.fahuatibiaotiEditText, title);
+		type(post, R.id.huifuhuatiEditText, content);
 	}
 
 	@Test

@@ -1,26 +1,17 @@
 package com.fenvevo.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import com.fenvevo.AppTest;
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -29,33 +20,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** Helpers for the forum screens: a fresh logged-out app, login, the forum tab, rows, drags. */
-public abstract class ForumTest extends AppTest {
+/** Helpers for the forum screens: the forum tab, rows, shown texts, drags and the server's state. */
+public abstract class ForumTest extends MeScreensTest {
 
-	/** Each test starts, and leaves the app, logged out (login sets these) with no picked pictures. */
+	/** The pictures picked for a new topic live in static lists too. */
 	@Before
 	@After
-	public void loggedOut() {
-		AppStore.user_key = "";
-		AppStore.user_ID = 0;
-		AppStore.user_phone = "";
-		AppStore.javaId = 0;
-		AppStore.shoucang_fanhui = 0;
-		AppStore.login_refresh = false;
+	public void noPictures() {
 		AppStore.pllm_tuList.clear();
 		AppStore.tuEntityList.clear();
 		AppStore.shifoushuaxin = false;
 	}
 
-	/** Logs the seed user (forum userid 1001) in through the login screen. */
-	protected static void login() {
-		login(start(DengluActivity.class));
-	}
-
-	/** Logs the seed user in on the login screen a. */
+	/** Logs the seed user in on the login screen a, which a gated job opened. */
 	protected static void login(Activity a) {
-		((TextView) a.findViewById(R.id.usernameEditView)).setText("13800000000");
-		((TextView) a.findViewById(R.id.passEditView)).setText("123456");
+		type(a, R.id.usernameEditView, "13800000000");
+		type(a, R.id.passEditView, "123456");
 		click(a, R.id.dengluTextView);
 	}
 
@@ -67,51 +47,31 @@ public abstract class ForumTest extends AppTest {
 		return main;
 	}
 
-	/** The screen above a has closed: a comes to the front again. */
-	protected static void back(Activity a) {
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(a);
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(a);
-		settle();
-	}
-
 	/** Taps row i of a list and waits for replies. */
-	protected static void row(AdapterView<?> list, int i) {
+	protected static void tapRow(AdapterView<?> list, int i) {
 		list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
 		settle();
 	}
 
-	protected static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	protected static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
+	/** The texts of the views with these ids, joined by spaces. */
+	protected static String shown(Activity a, int... ids) {
+		StringBuilder s = new StringBuilder();
+		for (int id : ids) {
+			s.append(s.length() > 0 ? " " : "").append(text(a, id));
+		}
+		return s.toString();
 	}
 
 	/** The texts of every view with this id under root, in order. */
 	protected static List<String> texts(View root, int id) {
 		List<String> out = new ArrayList<String>();
 		if (root.getId() == id) {
-			out.add(((TextView) root).getText().toString());
+			out.add(text(root, id));
 		}
 		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
 			out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
 		}
 		return out;
-	}
-
-	/** Text of the open message box, which is then closed with its button. */
-	protected static String message() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		String m = shadowOf(d).getMessage().toString();
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		ShadowAlertDialog.reset();
-		return m;
-	}
-
-	protected static String toast() {
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alravia.servicemodel.ZuixinhuatiXinxiSM;
@@ -36,7 +35,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 
 	/** Types into the open reply dialog and confirms. */
 	static void reply(Activity a, String text) {
-		((EditText) a.findViewById(R.id.huifudialogEditText)).setText(text);
+		type(a, R.id.huifudialogEditText, text);
 		click(a, R.id.huifuquerenImageView);
 	}
 
@@ -50,7 +49,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 	private Activity myTopic() {
 		login();
 		channel = ZuixinhuatiActivityTest.channel(1);
-		row(topics(channel), 1);
+		tapRow(topics(channel), 1);
 		return next(channel);
 	}
 
@@ -129,7 +128,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		back(channel);
 		assertEquals(1, topics(channel).getAdapter().getCount());
 		// Someone else's topic offers no delete.
-		row(topics(channel), 0);
+		tapRow(topics(channel), 0);
 		Activity other = next(channel);
 		click(other, R.id.youImageView);
 		assertEquals(View.GONE, other.findViewById(R.id.gengduoshanchuTextView).getVisibility());
@@ -139,7 +138,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 	public void aPictureOpensFullScreenAndSwipesWithAnINTitle() {
 		login();
 		channel = ZuixinhuatiActivityTest.channel(0);
-		row(topics(channel), 0);
+		tapRow(topics(channel), 0);
 		Activity topic = next(channel);
 		ViewGroup pictures = (ViewGroup) cell(topic, 0).findViewById(R.id.tupianGridLayout);
 		assertEquals(2, pictures.getChildCount());

@@ -29,13 +29,8 @@ public class PllmPindaoZilLiaoActivityTest extends ForumTest {
 	@Test
 	public void theProfileShowsTheChannelItsMembersAndScorePageAndAMemberQuits() {
 		Activity profile = profile(1);
-		assertEquals("跑步爱好者", text(profile, R.id.biaotiTextView));
-		assertEquals("2", text(profile, R.id.chengyuanTextView));
-		assertEquals("2", text(profile, R.id.huatiTextView));
-		assertEquals("2", text(profile, R.id.huifuTextView));
-		assertEquals("2024-05-02 09:00:00", text(profile, R.id.shijianTextView));
-		assertEquals("每周三晚园区夜跑", text(profile, R.id.jianjieTextView));
-		assertEquals("70", text(profile, R.id.huoyueduTextView));
+		assertEquals("跑步爱好者 2 2 2 2024-05-02 09:00:00 每周三晚园区夜跑 70", shown(profile, R.id.biaotiTextView, R.id.chengyuanTextView,
+				R.id.huatiTextView, R.id.huifuTextView, R.id.shijianTextView, R.id.jianjieTextView, R.id.huoyueduTextView));
 		screenshot(profile, "forum-profile");
 		click(profile, R.id.chengyuanTextView);
 		Activity members = next(profile);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.fenvevo.R;
@@ -16,11 +15,7 @@ public class WodeluntanActivityTest extends ForumTest {
 	/** Logged in, the Me tab's 我的论坛. */
 	private static Activity myForum() {
 		login();
-		MainActivity main = start(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(2).performClick();
-		settle();
-		click(main, R.id.wodeluntan);
-		return next(main);
+		return fromMeTab(R.id.wodeluntan);
 	}
 
 	private static ListView list(Activity a, int id) {
@@ -59,7 +54,7 @@ public class WodeluntanActivityTest extends ForumTest {
 		click(forum, R.id.pindaoRelativeLayout);
 		Activity channels = next(forum);
 		assertEquals("跑步爱好者", text(list(channels, R.id.luntanweiqunListView), 0, R.id.mingziTextView));
-		row(list(channels, R.id.luntanweiqunListView), 0);
+		tapRow(list(channels, R.id.luntanweiqunListView), 0);
 		assertEquals(1, next(channels).getIntent().getIntExtra("qunid", 0));
 		back(forum);
 		click(forum, R.id.huatiRelativeLayout);
@@ -67,7 +62,7 @@ public class WodeluntanActivityTest extends ForumTest {
 		ListView mine = list(topics, R.id.luntanhuatiListView);
 		assertEquals("新人报到", text(mine, 0, R.id.biaotiTextView));
 		assertEquals("本周三夜跑集合", text(mine, 1, R.id.biaotiTextView));
-		row(mine, 1);
+		tapRow(mine, 1);
 		assertEquals(1, next(topics).getIntent().getIntExtra("topicid", 0));
 		back(forum);
 		click(forum, R.id.huifuRelativeLayout);
@@ -75,7 +70,7 @@ public class WodeluntanActivityTest extends ForumTest {
 		ListView answered = list(myReplies, R.id.luntanhuifuListView);
 		assertEquals(2, answered.getCount());
 		assertEquals("拍得真好", text(answered, 0, R.id.biaotiTextView));
-		row(answered, 0);
+		tapRow(answered, 0);
 		assertEquals(3, next(myReplies).getIntent().getIntExtra("topicid", 0));
 	}
 
@@ -85,15 +80,15 @@ public class WodeluntanActivityTest extends ForumTest {
 		click(forum, R.id.xiaoxiRelativeLayout);
 		Activity messages = next(forum);
 		ListView replies = list(messages, R.id.luntanxiaoxiListView);
-		row(replies, 0);
+		tapRow(replies, 0);
 		click(messages, R.id.huifuTextview);
 		HuatixiangqingActivityTest.reply(messages, " \n ");
 		assertEquals("内容不能为空", message());
-		row(replies, 0);
+		tapRow(replies, 0);
 		click(messages, R.id.huifuTextview);
 		HuatixiangqingActivityTest.reply(messages, "谢谢支持");
 		assertTrue(server("getTopicDetail", "[1, 1001]").contains("\"content\": \"谢谢支持\", \"createid\": 1001"));
-		row(replies, 0);
+		tapRow(replies, 0);
 		click(messages, R.id.huatiTextview);
 		Activity topic = next(messages);
 		assertEquals(HuatixiangqingActivity.class, topic.getClass());
@@ -108,7 +103,7 @@ public class WodeluntanActivityTest extends ForumTest {
 		click(forum, R.id.pindaoRelativeLayout);
 		Activity channels = next(forum);
 		assertEquals(2, list(channels, R.id.luntanweiqunListView).getCount());
-		row(list(channels, R.id.luntanweiqunListView), 0);
+		tapRow(list(channels, R.id.luntanweiqunListView), 0);
 		Activity channel = next(channels);
 		click(channel, R.id.qunRelativeLayout);
 		Activity profile = next(channel);

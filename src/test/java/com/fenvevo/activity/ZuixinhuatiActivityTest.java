@@ -27,7 +27,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 	/** Opens channel row i of the forum tab's newest list (0 摄影交流, 1 跑步爱好者, 2 园区公告). */
 	static Activity channel(int i) {
 		MainActivity main = forumTab();
-		row((ListView) main.findViewById(R.id.luantanListView), i);
+		tapRow((ListView) main.findViewById(R.id.luantanListView), i);
 		return next(main);
 	}
 
@@ -35,8 +35,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 	public void aChannelShowsItsTopicsAndAfterLoginLetsAMemberPostOpenATopicAndTheProfile() {
 		Activity channel = channel(1);
 		assertEquals(ZuixinhuatiActivity.class, channel.getClass());
-		assertEquals("跑步爱好者", text(channel, R.id.titleTextView));
-		assertEquals("每周三晚园区夜跑", text(channel, R.id.descTextView));
+		assertEquals("跑步爱好者 每周三晚园区夜跑", shown(channel, R.id.titleTextView, R.id.descTextView));
 		assertEquals(2, topics(channel).getAdapter().getCount());
 		assertEquals("跑鞋推荐", title(channel, 0));
 		screenshot(channel, "forum-channel");
@@ -44,7 +43,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		assertEquals(View.INVISIBLE, channel.findViewById(R.id.youTextView).getVisibility());
 		click(channel, R.id.jiarupindaoTextView);
 		assertEquals(DengluActivity.class, next(channel).getClass());
-		row(topics(channel), 0);
+		tapRow(topics(channel), 0);
 		login(next(channel));
 		back(channel);
 		// The seed user is a member of this channel.
@@ -54,7 +53,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		Activity post = next(channel);
 		assertEquals(FahuatiActivity.class, post.getClass());
 		assertEquals(1, post.getIntent().getIntExtra("qunid", 0));
-		row(topics(channel), 0);
+		tapRow(topics(channel), 0);
 		Intent topic = next(channel).getIntent();
 		assertEquals(2, topic.getIntExtra("topicid", 0));
 		assertEquals(1, topic.getIntExtra("qunid", 0));
