@@ -6,6 +6,7 @@
 # failure is another status with {"message": "..."}. POST /__reset restores the seed state, and
 # POST /__zhifubaoTongzhi ["<key>"] plays Alipay's "paid" notification for a payment or order key
 # (the order is then paid, or the recharge credited); nothing else credits an Alipay payment.
+# POST /__rows ["<list>"] answers that stored list as it now stands (for tests).
 # GET of any other path gives the uploaded file, a placeholder PNG for image-like paths, or a
 # small HTML page (activity pages under /QiantaiHuodong*/ offer sign-up and the app's JS payment
 # bridge; opening /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
@@ -19,6 +20,7 @@
 # (ShouyeSM) are grouped by bankuaiMingcheng; home ads (ShouyeGuanggaoSM) have WeizhiLeixing
 # 1 top, 2 bottom. Order types (ZongDingdanSM.DingdanLeixing): 4 takeaway, 11 laundry, 12 water,
 # 13 car wash/cleaning, 14 housing, 15 dining reservation, 16 meeting room, 17 activity.
+# Meeting rooms (HuiyishiSM.Zhuangtai): 2 free, 1 booked (a booking makes it 1).
 import base64, datetime, hashlib, html, json, os, re, struct, sys, threading, uuid, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlparse
@@ -732,10 +734,17 @@ def tijiaoFangyuanDingdan(yonghuKey, shangjiaKey, lianxiren, lianxidianhua):
 	return booking(14, yonghuKey, '', '', '%s %s' % (f['Loupan'], f['Mingcheng']), lianxiren, lianxidianhua, '', dict(f, GongsiMingcheng=f['Mingcheng'], TupianSuoluetu=f['SuozaiWeizhiTupianSuoluetu']))
 
 @op
+def huoquHuiyishi(xiangmuKey, pageindex, pagesize):
+	return page(rows('HuiyishiSM', SuozaiXiangmuKey=xiangmuKey), pageindex, pagesize)
+
+@op
 def huiyishiYuding(huiyishiKey, yonghuKey, beizhu, yuyueshijian, lianxiren, lianxidianhua, renshu):
 	h = one('HuiyishiSM', Key=huiyishiKey)
 	if not h:
 		raise Fail('会议室不存在')
+	if h['Zhuangtai'] != 2:
+		raise Fail('会议室已预订')
+	h['Zhuangtai'] = 1
 	booking(16, yonghuKey, '', yuyueshijian, h['Dizhi'], lianxiren, lianxidianhua, '%s（%s人）' % (beizhu or '', renshu), dict(h, GongsiMingcheng=h['Mingcheng']))
 	return R()
 
@@ -1053,6 +1062,8 @@ class Handler(BaseHTTPRequestHandler):
 				if name == '__reset':
 					reset()
 					return self.reply(200, None)
+				if name == '__rows':
+					return self.reply(200, S[args[0]])
 				if name not in OPS:
 					return self.reply(404, {'message': '未知操作：' + name})
 				self.reply(200, OPS[name](*(args if isinstance(args, list) else [args])))
