@@ -35,6 +35,9 @@ import java.util.Calendar;
 public class DingdanTongyongActivity extends JichuActivity implements TitlebarListener, View.OnClickListener {
 
 	private String type;
+
+	/** AppStore.tianjin as this form opened; onStop clears the store, also on the way to the address picker. */
+	private final int tianjin = AppStore.tianjin;
 	
 	DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -217,7 +220,7 @@ public class DingdanTongyongActivity extends JichuActivity implements TitlebarLi
 		dianhua = dianhuaEditText.getText().toString().trim().replace("", "");
 		// In this branch each check is an else-if, so the first failed rule shows its message and
 		// nothing is submitted.
-		if (AppStore.tianjin==1) {
+		if (tianjin==1) {
 			if (type.equals("房源")) {
 				if(TextUtils.isEmpty(lianxiren)) {
 					UI.showMessage("联系人不能为空");
@@ -394,8 +397,8 @@ public class DingdanTongyongActivity extends JichuActivity implements TitlebarLi
 								}
 							}
 						});
-			} else if (type.equals("洗车")) {
-				// 提交洗车舒心的订单				
+			} else if (type.equals("洗车") || type.equals("保洁")) {
+				// 提交洗车舒心的订单 (cleaning goes out the same way, as in the tianjin 1 branch)				
 				ServiceShell.tijiaoXicheDingdan(
 						AppStore.user_key, AppStore.shangjiakey,
 						shijian, dizhi, lianxiren, dianhua, beizhu,

@@ -22,6 +22,7 @@ import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
 import org.json.JSONArray;
+import org.json.JSONTokener;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,10 +39,14 @@ public abstract class FuwuTest extends AppTest {
 
 	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
 
+	/** Screens of earlier tests are never stopped here, so the flags they clear on stop are cleared now. */
 	@Before
 	public void loggedOut() {
 		AppStore.user_key = "";
 		AppStore.liuyan_weizhi = "";
+		AppStore.tianjin = 0;
+		AppStore.yuyue_fanhui = 0;
+		AppStore.dingdan_fanhui = 0;
 	}
 
 	/** Opens the home tab and taps the service tile of that name; returns the screen it opened. */
@@ -128,6 +133,7 @@ public abstract class FuwuTest extends AppTest {
 		picker.setMinute(minute);
 		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
+		ShadowAlertDialog.reset();
 	}
 
 	private static View find(View v, Class<?> type) {
@@ -165,7 +171,7 @@ public abstract class FuwuTest extends AppTest {
 	}
 
 	/** Calls an operation (or __rows) on the stand-in server and returns its JSON reply. */
-	protected static JSONArray post(String op, Object... args) throws Exception {
+	protected static Object post(String op, Object... args) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
 		c.setRequestMethod("POST");
 		c.setDoOutput(true);
@@ -173,7 +179,11 @@ public abstract class FuwuTest extends AppTest {
 			out.write(new JSONArray(java.util.Arrays.asList(args)).toString().getBytes(StandardCharsets.UTF_8));
 		}
 		try (InputStream in = c.getInputStream()) {
-			return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			return new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue();
 		}
+	}
+
+	protected static JSONArray list(String op, Object... args) throws Exception {
+		return (JSONArray) post(op, args);
 	}
 }

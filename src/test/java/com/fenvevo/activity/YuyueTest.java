@@ -1,0 +1,167 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.fenvevo.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Laundry, car wash, water, cleaning and housing: list, call, open the page, book through DingdanTongyongActivity. */
+public class YuyueTest extends FuwuTest {
+
+	static final String BOOKED = "稍后客服人员会与您电话联系来确认订单，请您保持电话畅通!";
+
+	/** Opens the tile's list, checks its first row and phone, and opens that row's page. */
+	private static Activity open(String tile, int listBox, String name, String phone) {
+		Activity list = tile(tile);
+		assertEquals(2, rows(list, listBox));
+		View first = row(list, listBox, 0);
+		assertEquals(name, text(first, R.id.titleTextView));
+		tap(first, R.id.dianhuaImageView);
+		assertEquals(phone, call(list));
+		tap(first, R.id.leftRelativeLayout);
+		Activity page = next(list);
+		assertEquals(WebView_Yuyue_Activity.class, page.getClass());
+		assertEquals(name, text(page.getWindow().getDecorView(), R.id.zhongTextView));
+		return page;
+	}
+
+	/** Books at 23:59 from the page (logged in), then checks the order the server now holds. */
+	private static JSONObject book(Activity page, int leixing) throws Exception {
+		click(page, R.id.yuyueTextView);
+		Activity form = next(page);
+		assertEquals(DingdanTongyongActivity.class, form.getClass());
+		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
+		click(form, R.id.shijianTextView);
+		pickTime(23, 59);
+		click(form, R.id.youTextView);
+		assertEquals(BOOKED, message());
+		Activity done = next(form);
+		assertEquals(YuyuechenggongActivity.class, done.getClass());
+		assertTrue(form.isFinishing());
+		click(done, R.id.fanhuiTextView);
+		assertTrue(done.isFinishing());
+		back(page);
+		assertTrue(page.isFinishing());
+		JSONArray orders = list("huoquWoDeDingdanXin", USER, leixing, 0);
+		assertEquals(1, orders.length());
+		assertEquals("王明", orders.getJSONObject(0).getString("Lianxiren"));
+		return orders.getJSONObject(0);
+	}
+
+	@Test
+	public void booksLaundryAfterLoggingInFromThePage() throws Exception {
+		Activity page = open("洗衣服务", R.id.xiyiListBox, "洁净干洗店", "010-88880010");
+		assertEquals("预约洗衣", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
+		assertEquals("/Shangjia/Shangpu?key=8B37A29E-116D-5222-B348-8A1C5AA790AB", url(page, R.id.webView));
+		click(page, R.id.yuyueTextView);
+		Activity denglu = next(page);
+		assertEquals(DengluActivity.class, denglu.getClass());
+		type(denglu, R.id.usernameEditView, "13800000000");
+		type(denglu, R.id.passEditView, "123456");
+		click(denglu, R.id.dengluTextView);
+		back(page);
+		JSONObject order = book(page, 11);
+		assertEquals("洁净干洗店", order.getString("JigouMingcheng"));
+		assertTrue(order.getString("YuyueShijian").endsWith("23:59:00"));
+		assertEquals("望京商务园A座1201室", order.getString("FuwuDizhi"));
+	}
+
+	@Test
+	public void booksACarWash() throws Exception {
+		login();
+		Activity page = open("洗车服务", R.id.xicheListBox, "速洁洗车", "010-88880024");
+		assertEquals("速洁洗车", book(page, 13).getString("JigouMingcheng"));
+	}
+
+	@Test
+	public void booksWater() throws Exception {
+		login();
+		Activity page = open("送水服务", R.id.songshuiListBox, "清泉桶装水", "010-88880012");
+		assertEquals("清泉桶装水", book(page, 12).getString("JigouMingcheng"));
+	}
+
+	@Test
+	public void booksCleaning() throws Exception {
+		login();
+		Activity page = open("保洁服务", R.id.baojieListBox, "家美保洁", "010-88880032");
+		assertEquals("/Shangjia/Shangpu?key=048DEA48-93A2-57C7-9D24-F7BD3B7DD2BD", url(page, R.id.webView));
+		assertEquals("家美保洁", book(page, 13).getString("JigouMingcheng"));
+	}
+
+	@Test
+	public void booksAViewingOfAPropertyWithContactAndPhoneOnly() throws Exception {
+		login();
+		Activity list = tile("房源");
+		View first = row(list, R.id.huiyishiyudingListBox, 0);
+		assertEquals("A座12层整层", text(first, R.id.titleTextView));
+		assertEquals("联系人:陈经理", text(first, R.id.jianjieTextView));
+		tap(first, R.id.dianhuaImageView);
+		assertEquals("010-65002001", call(list));
+		tap(first, R.id.leftRelativeLayout);
+		Activity page = next(list);
+		assertEquals("预约看房", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
+		click(page, R.id.yuyueTextView);
+		Activity form = next(page);
+		assertEquals(View.GONE, form.findViewById(R.id.shijianTextView).getVisibility());
+		assertEquals(View.GONE, form.findViewById(R.id.dizhiLinearLayout).getVisibility());
+		assertEquals("A座12层整层", text(form.getWindow().getDecorView(), R.id.fuwushijianTextView));
+		type(form, R.id.lianxirenEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系人不能为空", message());
+		type(form, R.id.lianxirenEditText, "陈先生");
+		type(form, R.id.dianhuaEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话不能为空", message());
+		type(form, R.id.dianhuaEditText, "6500");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话格式不正确", message());
+		type(form, R.id.dianhuaEditText, "13700000000");
+		click(form, R.id.youTextView);
+		assertEquals(BOOKED, message());
+		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
+		JSONObject order = list("huoquWoDeDingdanXin", USER, 14, 0).getJSONObject(0);
+		assertEquals("A座12层整层", order.getString("JigouMingcheng"));
+		assertEquals("13700000000", order.getString("LianxiDianhua"));
+	}
+
+	@Test
+	public void theFormChecksEachFieldInTurn() throws Exception {
+		login();
+		Activity page = open("洗车服务", R.id.xicheListBox, "速洁洗车", "010-88880024");
+		click(page, R.id.yuyueTextView);
+		Activity form = next(page);
+		click(form, R.id.youTextView);
+		assertEquals("请选择预约时间", message());
+		click(form, R.id.shijianTextView);
+		pickTime(0, 0);
+		click(form, R.id.youTextView);
+		assertEquals("预约时间不能早于当前时间", message());
+		click(form, R.id.shijianTextView);
+		pickTime(23, 59);
+		type(form, R.id.lianxirenEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系人不能为空", message());
+		type(form, R.id.lianxirenEditText, "王明");
+		type(form, R.id.dianhuaEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话不能为空", message());
+		type(form, R.id.dianhuaEditText, "1380000");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话格式不正确", message());
+		// With no address left, the default comes back empty.
+		for (int i = 0; i < 2; i++) {
+			post("shanchuYonghuShouhuoDizhi", USER, list("huoquYonghuShouhuoDizhi", USER).getJSONObject(0).getString("Key"));
+		}
+		back(form);
+		click(form, R.id.youTextView);
+		assertEquals("联系地址不能为空", message());
+		assertEquals(0, list("huoquWoDeDingdanXin", USER, 13, 0).length());
+	}
+}
