@@ -91,6 +91,9 @@ public class TianjintongyongListBoxCellView extends FrameLayout implements IView
 				temp.jingtaiyeDizhi = model.jingtaiyedizhi;
 				AppStore.ruzhuqiye = temp;
 				AppStore.shangjiakey = model.key;
+				// The page titles itself from these two (webview "" gives the merchant name).
+				AppStore.webview = "";
+				AppStore.shangjianame = model.title;
 				UI.push(WebView_tianjin_Activity.class);
 			}
 		}

@@ -80,9 +80,10 @@ public abstract class FuwuTest extends AppTest {
 		return null;
 	}
 
-	/** Row i of the ListBox with that id, as shown. */
+	/** Row i of the ListBox (or ListView) with that id, as shown. */
 	protected static View row(Activity a, int listBox, int i) {
-		ListView list = (ListView) ((ViewGroup) a.findViewById(listBox)).getChildAt(0);
+		View box = a.findViewById(listBox);
+		ListView list = box instanceof ListView ? (ListView) box : (ListView) ((ViewGroup) box).getChildAt(0);
 		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 720, 2000);
 		return list.getChildAt(i);
