@@ -108,7 +108,11 @@ public abstract class FuwuTest extends AppTest {
 
 	/** Logs the seed user in through the login screen. */
 	protected static void login() {
-		DengluActivity denglu = start(DengluActivity.class);
+		login(start(DengluActivity.class));
+	}
+
+	protected static void login(Activity denglu) {
+		assertEquals(DengluActivity.class, denglu.getClass());
 		type(denglu, R.id.usernameEditView, "13800000000");
 		type(denglu, R.id.passEditView, "123456");
 		click(denglu, R.id.dengluTextView);

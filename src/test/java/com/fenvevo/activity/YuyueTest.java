@@ -61,11 +61,7 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("预约洗衣", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
 		assertEquals("/Shangjia/Shangpu?key=8B37A29E-116D-5222-B348-8A1C5AA790AB", url(page, R.id.webView));
 		click(page, R.id.yuyueTextView);
-		Activity denglu = next(page);
-		assertEquals(DengluActivity.class, denglu.getClass());
-		type(denglu, R.id.usernameEditView, "13800000000");
-		type(denglu, R.id.passEditView, "123456");
-		click(denglu, R.id.dengluTextView);
+		login(next(page));
 		back(page);
 		JSONObject order = book(page, 11);
 		assertEquals("洁净干洗店", order.getString("JigouMingcheng"));

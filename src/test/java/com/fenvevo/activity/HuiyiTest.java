@@ -1,0 +1,113 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Meeting rooms of the project and their booking; the host-started reservation form. */
+public class HuiyiTest extends FuwuTest {
+
+	private static final int LIST = R.id.huiyishiyudingListBox;
+
+	@Test
+	public void booksAFreeRoomAndTheListThenShowsItBooked() throws Exception {
+		Activity list = tile("会议服务");
+		assertEquals(HuiyishiyuyueActivity.class, list.getClass());
+		assertEquals(2, rows(list, LIST));
+		assertEquals("小会议室", text(row(list, LIST, 0), R.id.mingchengTextView));
+		assertEquals("人数:8", text(row(list, LIST, 0), R.id.renshuTextView));
+		screenshot(list, "huiyishi");
+		tap(row(list, LIST, 0), R.id.yudingTextView);
+		login(next(list));
+		back(list);
+
+		tap(row(list, LIST, 1), R.id.yudingTextView);
+		assertEquals("会议室已预订\n如需其他时间预约可致电4C电话", text(list.getWindow().getDecorView(), R.id.dianhuaTextView));
+		assertEquals("010-65003000", call(list));
+
+		tap(row(list, LIST, 0), R.id.yudingTextView);
+		Activity form = next(list);
+		assertEquals(Dingdan_HuiyiActivity.class, form.getClass());
+		assertEquals("小会议室", text(form.getWindow().getDecorView(), R.id.mingchengTextView));
+		assertEquals("王明", text(form.getWindow().getDecorView(), R.id.lianxirenEditText));
+		click(form, R.id.shijianTextView);
+		pickTime(14, 30);
+		type(form, R.id.renshuEditText, "8");
+		click(form, R.id.youTextView);
+		Activity done = next(form);
+		assertEquals(YuyuechenggongActivity.class, done.getClass());
+		assertTrue(form.isFinishing());
+		click(done, R.id.fanhuiTextView);
+		back(list);
+		tap(row(list, LIST, 0), R.id.yudingTextView);
+		assertEquals("会议室已预订\n如需其他时间预约可致电4C电话", text(list.getWindow().getDecorView(), R.id.dianhuaTextView));
+		JSONObject order = list("huoquWoDeDingdanXin", USER, 16, 0).getJSONObject(0);
+		assertEquals("小会议室", order.getString("JigouMingcheng"));
+		assertTrue(order.getString("YuyueShijian").endsWith("14:30:00"));
+	}
+
+	@Test
+	public void theRoomFormChecksEachFieldAndTheCapacity() throws Exception {
+		login();
+		Activity list = tile("会议服务");
+		tap(row(list, LIST, 0), R.id.yudingTextView);
+		Activity form = next(list);
+		click(form, R.id.youTextView);
+		assertEquals("预约时间不能为空", message());
+		click(form, R.id.shijianTextView);
+		pickTime(9, 0);
+		type(form, R.id.lianxirenEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系人不能为空", message());
+		type(form, R.id.lianxirenEditText, "王明");
+		type(form, R.id.dianhuaEditText, "");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话不能为空", message());
+		type(form, R.id.dianhuaEditText, "13800000000");
+		click(form, R.id.youTextView);
+		assertEquals("人数不能为空", message());
+		type(form, R.id.renshuEditText, "0");
+		click(form, R.id.youTextView);
+		assertEquals("人数必须大于0", message());
+		type(form, R.id.renshuEditText, "9");
+		click(form, R.id.youTextView);
+		assertEquals("人数不能超过会议室最大容量", message());
+		assertEquals(2, list("__rows", "HuiyishiSM").getJSONObject(0).getInt("Zhuangtai"));
+	}
+
+	@Test
+	public void theReservationFormChecksEachFieldAndSendsNothing() {
+		AppStore.webview = "预约提醒";
+		Activity form = start(Dingdan_YuyueActivity.class);
+		assertEquals("预约提醒", text(form.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		click(form, R.id.youTextView);
+		assertEquals("预约时间不能为空", message());
+		click(form, R.id.shijianTextView);
+		pickTime(10, 0);
+		click(form, R.id.youTextView);
+		assertEquals("联系人不能为空", message());
+		type(form, R.id.lianxirenEditText, "王明");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话不能为空", message());
+		type(form, R.id.dianhuaEditText, "010");
+		click(form, R.id.youTextView);
+		assertEquals("联系电话格式不正确", message());
+		type(form, R.id.dianhuaEditText, "13800000000");
+		click(form, R.id.youTextView);
+		assertEquals("人数不能为空", message());
+		type(form, R.id.liuyanzixunEditText, "4");
+		click(form, R.id.youTextView);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
+}
