@@ -1,0 +1,95 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenvevo.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** Flowers, fruit, dress, gifts and fitness: list, call, a merchant's goods, its page. */
+public class ShangjiaTest extends FuwuTest {
+
+	/** Opens the first merchant of the tile's list and checks its goods, one per column. */
+	private static Activity goods(String tile, int listBox, String name, String phone, String left, String right) {
+		Activity list = tile(tile);
+		assertEquals(2, rows(list, listBox));
+		View first = row(list, listBox, 0);
+		assertEquals(name, text(first, R.id.titleTextView));
+		tap(first, R.id.dianhuaImageView);
+		assertEquals(phone, call(list));
+		tap(first, R.id.leftRelativeLayout);
+		Activity items = next(list);
+		assertEquals(ItemsBoxActivity.class, items.getClass());
+		assertEquals(name, text(items.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		ViewGroup columns = (ViewGroup) ((ViewGroup) ((ViewGroup) items.findViewById(R.id.itemsBox)).getChildAt(0)).getChildAt(0);
+		assertEquals(2, columns.getChildCount());
+		assertEquals(left, text(((ViewGroup) columns.getChildAt(0)).getChildAt(0), R.id.mingchengTextView));
+		assertEquals(right, text(((ViewGroup) columns.getChildAt(1)).getChildAt(0), R.id.mingchengTextView));
+		return items;
+	}
+
+	@Test
+	public void showsAFlowerShopsGoods() {
+		screenshot(goods("鲜花服务", R.id.xianhuaListBox, "花语鲜花", "010-88880014", "红玫瑰 11枝", "康乃馨花束"), "itemsbox");
+	}
+
+	@Test
+	public void showsAFruitShopsGoods() {
+		goods("鲜果服务", R.id.xianguoListBox, "果然鲜", "010-88880016", "红富士苹果", "赣南脐橙");
+	}
+
+	@Test
+	public void showsADressShopsGoods() {
+		goods("礼服服务", R.id.lifuListBox, "华服礼服定制", "010-88880020", "晚礼服租赁", "西装定制");
+	}
+
+	@Test
+	public void showsAGiftShopsGoods() {
+		goods("礼品服务", R.id.lipinListBox, "心意礼品", "010-88880018", "定制马克杯", "保温杯礼盒");
+	}
+
+	@Test
+	public void showsAGymsGoodsAndPageThenCallsAndMessagesIt() throws Exception {
+		Activity items = goods("健身服务", R.id.jianshenListBox, "活力健身中心", "010-88880022", "月卡", "私教课 10节");
+		click(items, R.id.youTextView);
+		Activity page = next(items);
+		assertEquals(WebView_Zixun_Activity.class, page.getClass());
+		assertEquals("/Shangjia/Shangpu?key=781C6E5B-D045-5023-B399-EB73B217E3F4", url(page, R.id.webView));
+		click(page, R.id.zixunTextView);
+		assertEquals("010-88880022", call(page));
+		click(page, R.id.liuyanfankuiTextView);
+		login(next(page));
+		back(page);
+		click(page, R.id.liuyanfankuiTextView);
+		Activity liuyan = next(page);
+		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
+		type(liuyan, R.id.liuyanfankuiEditText, "周末几点开门？");
+		click(liuyan, R.id.fasongTextView);
+		Activity sent = next(liuyan);
+		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
+		assertTrue(liuyan.isFinishing());
+		click(sent, R.id.fanhuiTextView);
+		assertTrue(sent.isFinishing());
+		JSONArray all = list("__rows", "LiuyanFankui");
+		JSONObject m = all.getJSONObject(all.length() - 1);
+		assertEquals("Fuwu", m.getString("Leixing"));
+		assertEquals("781C6E5B-D045-5023-B399-EB73B217E3F4", m.getString("GuanlianKey"));
+		assertEquals("周末几点开门？", m.getString("Neirong"));
+	}
+
+	@Test
+	public void aGymShownAsAPageOpensItsPageDirectly() {
+		Activity list = tile("健身服务");
+		tap(row(list, R.id.jianshenListBox, 1), R.id.leftRelativeLayout);
+		Activity page = next(list);
+		assertEquals(WebView_Zixun_Activity.class, page.getClass());
+		assertEquals("瑜伽生活馆", text(page.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+	}
+}
