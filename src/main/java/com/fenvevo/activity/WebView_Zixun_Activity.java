@@ -94,6 +94,9 @@ public class WebView_Zixun_Activity extends JichuActivity implements TitlebarLis
 			L.dialog.overlayContent(view, -1, -1, 0, null);
 			break;
 		case R.id.liuyanfankuiTextView   :
+			// "" sends the message to this merchant (AppStore.shangjiakey), not to the company or
+			// coupon whose page set liuyan_weizhi last.
+			AppStore.liuyan_weizhi = "";
 			if (!TextUtils.isEmpty(AppStore.user_key)) {
 				UI.push(LiuyanfankuiActivity.class);
 			} else

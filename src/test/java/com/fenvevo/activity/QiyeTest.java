@@ -1,0 +1,108 @@
+package com.fenvevo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Resident companies and the messages left on a company, a coupon or a service page. */
+public class QiyeTest extends FuwuTest {
+
+	private static final int LIST = R.id.ruzhuqiyeListBox;
+	private static final String ANDA = "7BBE3818-3157-5A60-A79F-97D10B780F6F";
+
+	/** Types and sends a message on the message screen a opened; returns the message the server stored. */
+	private static JSONObject send(Activity a, String text) throws Exception {
+		Activity liuyan = next(a);
+		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
+		type(liuyan, R.id.liuyanfankuiEditText, text);
+		click(liuyan, R.id.fasongTextView);
+		assertEquals(LiuyanchenggongActivity.class, next(liuyan).getClass());
+		JSONArray all = list("__rows", "LiuyanFankui");
+		return all.getJSONObject(all.length() - 1);
+	}
+
+	@Test
+	public void listsCompaniesByPinyinSearchesByNameAndCalls() {
+		Activity list = tile("入驻企业");
+		assertEquals(RuzhuqiyeActivity.class, list.getClass());
+		assertEquals(8, rows(list, LIST));
+		assertEquals("A", text(row(list, LIST, 0), R.id.tv_title));
+		assertEquals("安达律师事务所", text(row(list, LIST, 1), R.id.qiyeTextView));
+		assertEquals("B", text(row(list, LIST, 2), R.id.tv_title));
+		screenshot(list, "ruzhuqiye");
+		tap(row(list, LIST, 1), R.id.dianhuaImageView);
+		assertEquals("010-88880027", call(list));
+		type(list, R.id.sousuoEditText, "会计");
+		click(list, R.id.sousuoTextView);
+		assertEquals(1, rows(list, LIST));
+		assertEquals("中联会计师事务所", text(row(list, LIST, 0), R.id.qiyeTextView));
+		type(list, R.id.sousuoEditText, "");
+		click(list, R.id.sousuoTextView);
+		assertEquals(8, rows(list, LIST));
+	}
+
+	@Test
+	public void opensACompanyCallsItAndLeavesAMessage() throws Exception {
+		Activity list = tile("入驻企业");
+		row(list, LIST, 1).findViewById(R.id.ruzhuqiyeRelativeLayout).performClick();
+		Activity qiye = next(list);
+		assertEquals(QiyeXiangQingActivity.class, qiye.getClass());
+		assertEquals("安达律师事务所", text(qiye.getWindow().getDecorView(), R.id.titleTextView));
+		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
+		click(qiye, R.id.zixunTextView);
+		assertEquals("010-88880027", call(qiye));
+		click(qiye, R.id.liuyanTextView);
+		login(next(qiye));
+		back(qiye);
+		click(qiye, R.id.liuyanTextView);
+		Activity liuyan = next(qiye);
+		click(liuyan, R.id.fasongTextView);
+		assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+		type(liuyan, R.id.liuyanfankuiEditText, "想咨询合同审核");
+		click(liuyan, R.id.fasongTextView);
+		Activity sent = next(liuyan);
+		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
+		click(sent, R.id.fanhuiTextView);
+		assertTrue(sent.isFinishing());
+		JSONArray all = list("__rows", "LiuyanFankui");
+		JSONObject m = all.getJSONObject(all.length() - 1);
+		assertEquals("RuzhuQiye", m.getString("Leixing"));
+		assertEquals(ANDA, m.getString("GuanlianKey"));
+	}
+
+	@Test
+	public void eachMessageGoesToThePageItWasWrittenOn() throws Exception {
+		login();
+		Activity list = tile("入驻企业");
+		row(list, LIST, 1).findViewById(R.id.ruzhuqiyeRelativeLayout).performClick();
+		Activity qiye = next(list);
+		click(qiye, R.id.liuyanTextView);
+		assertEquals(ANDA, send(qiye, "公司").getString("GuanlianKey"));
+
+		Activity coupons = tile("优惠券");
+		row(coupons, R.id.youhuiquanListBox, 0).performClick();
+		settle();
+		Activity coupon = next(coupons);
+		click(coupon, R.id.liuyanfankuiTextView);
+		JSONObject m = send(coupon, "优惠券");
+		assertEquals("Youhuiquan", m.getString("Leixing"));
+		assertEquals(AppStore.youhuiquan.key, m.getString("GuanlianKey"));
+
+		Activity gyms = tile("健身服务");
+		tap(row(gyms, R.id.jianshenListBox, 1), R.id.leftRelativeLayout);
+		Activity page = next(gyms);
+		click(page, R.id.liuyanfankuiTextView);
+		m = send(page, "健身");
+		assertEquals("Fuwu", m.getString("Leixing"));
+		assertEquals("FF3324B2-4DDF-55F7-BE86-C164276CF256", m.getString("GuanlianKey"));
+	}
+}
