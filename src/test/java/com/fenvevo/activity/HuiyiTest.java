@@ -1,6 +1,7 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,13 @@ public class HuiyiTest extends FuwuTest {
 		click(form, R.id.youTextView);
 		assertEquals("人数不能超过会议室最大容量", message());
 		assertEquals(2, list("__rows", "HuiyishiSM").getJSONObject(0).getInt("Zhuangtai"));
+		// Booked by someone else meanwhile: the server refuses and the form stays open.
+		post("huiyishiYuding", AppStore.huiyishi.key, "2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "", "09:00", "李红", "13900000000", 4);
+		type(form, R.id.renshuEditText, "4");
+		click(form, R.id.youTextView);
+		assertFalse(form.isFinishing());
+		assertNull(shadowOf(form).getNextStartedActivity());
+		assertEquals(0, list("huoquWoDeDingdanXin", USER, 16, 0).length());
 	}
 
 	@Test

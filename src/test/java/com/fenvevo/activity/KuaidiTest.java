@@ -22,6 +22,7 @@ public class KuaidiTest extends FuwuTest {
 		screenshot(kuaidi, "kuaidi");
 		tap(liu, R.id.dianhuaImageView);
 		assertEquals("13611110001", text(kuaidi.getWindow().getDecorView(), R.id.dianhuaTextView));
+		screenshot(kuaidi, "kuaidi-dianhua");
 		assertEquals("13611110001", call(kuaidi));
 
 		click(kuaidi, R.id.youImageView);

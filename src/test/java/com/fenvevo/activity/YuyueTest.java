@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.fenvevo.R;
+import com.fenvevo.state.AppStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,6 +41,7 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
 		click(form, R.id.shijianTextView);
 		pickTime(23, 59);
+		screenshot(form, "dingdantongyong");
 		click(form, R.id.youTextView);
 		assertEquals(BOOKED, message());
 		Activity done = next(form);
@@ -121,10 +123,21 @@ public class YuyueTest extends FuwuTest {
 		type(form, R.id.dianhuaEditText, "13700000000");
 		click(form, R.id.youTextView);
 		assertEquals(BOOKED, message());
-		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
+		Activity done = next(form);
+		click(done, R.id.chakanTextView);
+		assertEquals(WodedingdanActivity.class, next(done).getClass());
+		assertTrue(done.isFinishing());
 		JSONObject order = list("huoquWoDeDingdanXin", USER, 14, 0).getJSONObject(0);
 		assertEquals("A座12层整层", order.getString("JigouMingcheng"));
 		assertEquals("13700000000", order.getString("LianxiDianhua"));
+	}
+
+	@Test
+	public void aProjectWithoutLaundryShowsThePlaceholder() {
+		AppStore.user_suozaiXiangmuKey = "53BECA7C-851A-5DBE-9654-C9FA5D8C8114";
+		Activity xiyi = start(XiyiActivity.class);
+		assertEquals(View.GONE, xiyi.findViewById(R.id.xiyiListBox).getVisibility());
+		assertEquals(View.VISIBLE, xiyi.findViewById(R.id.wushujuLinearLayout).getVisibility());
 	}
 
 	@Test
