@@ -2,6 +2,7 @@ package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,6 +35,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 /** Helpers for the local-service screens: home tiles, list rows, messages, the dialer, the server's lists. */
 public abstract class FuwuTest extends AppTest {
@@ -56,7 +59,7 @@ public abstract class FuwuTest extends AppTest {
 		for (int i = 0; i < pager.getAdapter().getCount(); i++) {
 			pager.setCurrentItem(i, false);
 			wait(10);
-			View t = find(pager, name);
+			View t = find(pager, v -> v instanceof TextView && name.equals(((TextView) v).getText().toString()));
 			if (t != null) {
 				((View) t.getParent()).findViewById(R.id.huodongbankuaiRelativeLayout).performClick();
 				return next(main);
@@ -65,16 +68,15 @@ public abstract class FuwuTest extends AppTest {
 		throw new AssertionError("no tile " + name);
 	}
 
-	private static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+	/** The first view under v that passes the test. */
+	private static View find(View v, Predicate<View> test) {
+		if (test.test(v)) {
 			return v;
 		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null) {
-					return f;
-				}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), test);
+			if (f != null) {
+				return f;
 			}
 		}
 		return null;
@@ -119,6 +121,50 @@ public abstract class FuwuTest extends AppTest {
 		assertEquals(USER, AppStore.user_key);
 	}
 
+	/** Types value into the field, taps 完成 and returns the message the form then shows. */
+	protected static String check(Activity form, int field, String value) {
+		type(form, field, value);
+		return submit(form);
+	}
+
+	/** Taps 完成 and returns the message the form then shows. */
+	protected static String submit(Activity form) {
+		click(form, R.id.youTextView);
+		return message();
+	}
+
+	/** Checks a list of two merchants, its first row's name and phone; returns that row. */
+	protected static View first(Activity list, int listBox, String name, String phone) {
+		assertEquals(2, rows(list, listBox));
+		View first = row(list, listBox, 0);
+		assertEquals(name, text(first, R.id.titleTextView));
+		tap(first, R.id.dianhuaImageView);
+		assertEquals(phone, call(list));
+		return first;
+	}
+
+	/** Sends text on the message screen a opened; returns the message the server stored last. */
+	protected static JSONObject send(Activity a, String text) throws Exception {
+		Activity liuyan = next(a);
+		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
+		type(liuyan, R.id.liuyanfankuiEditText, text);
+		click(liuyan, R.id.fasongTextView);
+		Activity sent = next(liuyan);
+		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
+		assertTrue(liuyan.isFinishing());
+		click(sent, R.id.fanhuiTextView);
+		assertTrue(sent.isFinishing());
+		JSONArray all = list("__rows", "LiuyanFankui");
+		return all.getJSONObject(all.length() - 1);
+	}
+
+	/** Taps button on a while logged out, logs in on the login screen that opens, and returns to a. */
+	protected static void loginFrom(Activity a, int button) {
+		click(a, button);
+		login(next(a));
+		back(a);
+	}
+
 	/** The message box now open; closes it with its button. */
 	protected static String message() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -130,30 +176,16 @@ public abstract class FuwuTest extends AppTest {
 		return m;
 	}
 
-	/** Sets the time picker the screen opened and confirms it. */
-	protected static void pickTime(int hour, int minute) {
+	/** Taps the form's time field, sets the picker that opens and confirms it. */
+	protected static void pickTime(Activity form, int hour, int minute) {
+		click(form, R.id.shijianTextView);
 		Dialog d = ShadowDialog.getLatestDialog();
-		TimePicker picker = (TimePicker) find(d.getWindow().getDecorView(), TimePicker.class);
+		TimePicker picker = (TimePicker) find(d.getWindow().getDecorView(), v -> v instanceof TimePicker);
 		picker.setHour(hour);
 		picker.setMinute(minute);
 		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
 		ShadowAlertDialog.reset();
-	}
-
-	private static View find(View v, Class<?> type) {
-		if (type.isInstance(v)) {
-			return v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), type);
-				if (f != null) {
-					return f;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** In the phone box now shown over a: its text; taps 呼叫 and returns the number the dialer got. */

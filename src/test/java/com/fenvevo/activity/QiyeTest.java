@@ -1,14 +1,13 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -18,17 +17,6 @@ public class QiyeTest extends FuwuTest {
 
 	private static final int LIST = R.id.ruzhuqiyeListBox;
 	private static final String ANDA = "7BBE3818-3157-5A60-A79F-97D10B780F6F";
-
-	/** Types and sends a message on the message screen a opened; returns the message the server stored. */
-	private static JSONObject send(Activity a, String text) throws Exception {
-		Activity liuyan = next(a);
-		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
-		type(liuyan, R.id.liuyanfankuiEditText, text);
-		click(liuyan, R.id.fasongTextView);
-		assertEquals(LiuyanchenggongActivity.class, next(liuyan).getClass());
-		JSONArray all = list("__rows", "LiuyanFankui");
-		return all.getJSONObject(all.length() - 1);
-	}
 
 	@Test
 	public void listsCompaniesByPinyinSearchesByNameAndCalls() {
@@ -60,21 +48,15 @@ public class QiyeTest extends FuwuTest {
 		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
 		click(qiye, R.id.zixunTextView);
 		assertEquals("010-88880027", call(qiye));
-		click(qiye, R.id.liuyanTextView);
-		login(next(qiye));
-		back(qiye);
+		loginFrom(qiye, R.id.liuyanTextView);
 		click(qiye, R.id.liuyanTextView);
 		Activity liuyan = next(qiye);
 		click(liuyan, R.id.fasongTextView);
 		assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
-		type(liuyan, R.id.liuyanfankuiEditText, "想咨询合同审核");
-		click(liuyan, R.id.fasongTextView);
-		Activity sent = next(liuyan);
-		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
-		click(sent, R.id.fanhuiTextView);
-		assertTrue(sent.isFinishing());
-		JSONArray all = list("__rows", "LiuyanFankui");
-		JSONObject m = all.getJSONObject(all.length() - 1);
+		assertFalse(liuyan.isFinishing());
+		liuyan.finish();
+		click(qiye, R.id.liuyanTextView);
+		JSONObject m = send(qiye, "想咨询合同审核");
 		assertEquals("RuzhuQiye", m.getString("Leixing"));
 		assertEquals(ANDA, m.getString("GuanlianKey"));
 	}

@@ -1,7 +1,6 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.fenvevo.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -19,12 +17,7 @@ public class ShangjiaTest extends FuwuTest {
 	/** Opens the first merchant of the tile's list and checks its goods, one per column. */
 	private static Activity goods(String tile, int listBox, String name, String phone, String left, String right) {
 		Activity list = tile(tile);
-		assertEquals(2, rows(list, listBox));
-		View first = row(list, listBox, 0);
-		assertEquals(name, text(first, R.id.titleTextView));
-		tap(first, R.id.dianhuaImageView);
-		assertEquals(phone, call(list));
-		tap(first, R.id.leftRelativeLayout);
+		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
 		Activity items = next(list);
 		assertEquals(ItemsBoxActivity.class, items.getClass());
 		assertEquals(name, text(items.findViewById(R.id.titlebarUI), R.id.zhongTextView));
@@ -64,21 +57,9 @@ public class ShangjiaTest extends FuwuTest {
 		assertEquals("/Shangjia/Shangpu?key=781C6E5B-D045-5023-B399-EB73B217E3F4", url(page, R.id.webView));
 		click(page, R.id.zixunTextView);
 		assertEquals("010-88880022", call(page));
+		loginFrom(page, R.id.liuyanfankuiTextView);
 		click(page, R.id.liuyanfankuiTextView);
-		login(next(page));
-		back(page);
-		click(page, R.id.liuyanfankuiTextView);
-		Activity liuyan = next(page);
-		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
-		type(liuyan, R.id.liuyanfankuiEditText, "周末几点开门？");
-		click(liuyan, R.id.fasongTextView);
-		Activity sent = next(liuyan);
-		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
-		assertTrue(liuyan.isFinishing());
-		click(sent, R.id.fanhuiTextView);
-		assertTrue(sent.isFinishing());
-		JSONArray all = list("__rows", "LiuyanFankui");
-		JSONObject m = all.getJSONObject(all.length() - 1);
+		JSONObject m = send(page, "周末几点开门？");
 		assertEquals("Fuwu", m.getString("Leixing"));
 		assertEquals("781C6E5B-D045-5023-B399-EB73B217E3F4", m.getString("GuanlianKey"));
 		assertEquals("周末几点开门？", m.getString("Neirong"));

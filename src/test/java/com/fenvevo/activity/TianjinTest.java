@@ -45,10 +45,8 @@ public class TianjinTest extends FuwuTest {
 		assertTrue(picker.isFinishing());
 		back(form);
 		assertEquals("望京商务园C座305室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
-		click(form, R.id.shijianTextView);
-		pickTime(23, 59);
-		click(form, R.id.youTextView);
-		assertEquals(YuyueTest.BOOKED, message());
+		pickTime(form, 23, 59);
+				assertEquals(YuyueTest.BOOKED, submit(form));
 		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
 		JSONObject order = list("huoquWoDeDingdanXin", USER, 13, 0).getJSONObject(0);
 		assertEquals("正道法律咨询", order.getString("JigouMingcheng"));

@@ -21,12 +21,7 @@ public class YuyueTest extends FuwuTest {
 	/** Opens the tile's list, checks its first row and phone, and opens that row's page. */
 	private static Activity open(String tile, int listBox, String name, String phone) {
 		Activity list = tile(tile);
-		assertEquals(2, rows(list, listBox));
-		View first = row(list, listBox, 0);
-		assertEquals(name, text(first, R.id.titleTextView));
-		tap(first, R.id.dianhuaImageView);
-		assertEquals(phone, call(list));
-		tap(first, R.id.leftRelativeLayout);
+		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
 		Activity page = next(list);
 		assertEquals(WebView_Yuyue_Activity.class, page.getClass());
 		assertEquals(name, text(page.getWindow().getDecorView(), R.id.zhongTextView));
@@ -39,11 +34,9 @@ public class YuyueTest extends FuwuTest {
 		Activity form = next(page);
 		assertEquals(DingdanTongyongActivity.class, form.getClass());
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
-		click(form, R.id.shijianTextView);
-		pickTime(23, 59);
+		pickTime(form, 23, 59);
 		screenshot(form, "dingdantongyong");
-		click(form, R.id.youTextView);
-		assertEquals(BOOKED, message());
+				assertEquals(BOOKED, submit(form));
 		Activity done = next(form);
 		assertEquals(YuyuechenggongActivity.class, done.getClass());
 		assertTrue(form.isFinishing());
@@ -62,9 +55,7 @@ public class YuyueTest extends FuwuTest {
 		Activity page = open("洗衣服务", R.id.xiyiListBox, "洁净干洗店", "010-88880010");
 		assertEquals("预约洗衣", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
 		assertEquals("/Shangjia/Shangpu?key=8B37A29E-116D-5222-B348-8A1C5AA790AB", url(page, R.id.webView));
-		click(page, R.id.yuyueTextView);
-		login(next(page));
-		back(page);
+		loginFrom(page, R.id.yuyueTextView);
 		JSONObject order = book(page, 11);
 		assertEquals("洁净干洗店", order.getString("JigouMingcheng"));
 		assertTrue(order.getString("YuyueShijian").endsWith("23:59:00"));
@@ -97,11 +88,8 @@ public class YuyueTest extends FuwuTest {
 	public void booksAViewingOfAPropertyWithContactAndPhoneOnly() throws Exception {
 		login();
 		Activity list = tile("房源");
-		View first = row(list, R.id.huiyishiyudingListBox, 0);
-		assertEquals("A座12层整层", text(first, R.id.titleTextView));
+		View first = first(list, R.id.huiyishiyudingListBox, "A座12层整层", "010-65002001");
 		assertEquals("联系人:陈经理", text(first, R.id.jianjieTextView));
-		tap(first, R.id.dianhuaImageView);
-		assertEquals("010-65002001", call(list));
 		tap(first, R.id.leftRelativeLayout);
 		Activity page = next(list);
 		assertEquals("预约看房", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
@@ -110,19 +98,11 @@ public class YuyueTest extends FuwuTest {
 		assertEquals(View.GONE, form.findViewById(R.id.shijianTextView).getVisibility());
 		assertEquals(View.GONE, form.findViewById(R.id.dizhiLinearLayout).getVisibility());
 		assertEquals("A座12层整层", text(form.getWindow().getDecorView(), R.id.fuwushijianTextView));
-		type(form, R.id.lianxirenEditText, "");
-		click(form, R.id.youTextView);
-		assertEquals("联系人不能为空", message());
+		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "陈先生");
-		type(form, R.id.dianhuaEditText, "");
-		click(form, R.id.youTextView);
-		assertEquals("联系电话不能为空", message());
-		type(form, R.id.dianhuaEditText, "6500");
-		click(form, R.id.youTextView);
-		assertEquals("联系电话格式不正确", message());
-		type(form, R.id.dianhuaEditText, "13700000000");
-		click(form, R.id.youTextView);
-		assertEquals(BOOKED, message());
+		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
+		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "6500"));
+		assertEquals(BOOKED, check(form, R.id.dianhuaEditText, "13700000000"));
 		Activity done = next(form);
 		click(done, R.id.chakanTextView);
 		assertEquals(WodedingdanActivity.class, next(done).getClass());
@@ -146,31 +126,20 @@ public class YuyueTest extends FuwuTest {
 		Activity page = open("洗车服务", R.id.xicheListBox, "速洁洗车", "010-88880024");
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);
-		click(form, R.id.youTextView);
-		assertEquals("请选择预约时间", message());
-		click(form, R.id.shijianTextView);
-		pickTime(0, 0);
-		click(form, R.id.youTextView);
-		assertEquals("预约时间不能早于当前时间", message());
-		click(form, R.id.shijianTextView);
-		pickTime(23, 59);
-		type(form, R.id.lianxirenEditText, "");
-		click(form, R.id.youTextView);
-		assertEquals("联系人不能为空", message());
+				assertEquals("请选择预约时间", submit(form));
+		pickTime(form, 0, 0);
+				assertEquals("预约时间不能早于当前时间", submit(form));
+		pickTime(form, 23, 59);
+		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "王明");
-		type(form, R.id.dianhuaEditText, "");
-		click(form, R.id.youTextView);
-		assertEquals("联系电话不能为空", message());
-		type(form, R.id.dianhuaEditText, "1380000");
-		click(form, R.id.youTextView);
-		assertEquals("联系电话格式不正确", message());
+		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
+		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "1380000"));
 		// With no address left, the default comes back empty.
 		for (int i = 0; i < 2; i++) {
 			post("shanchuYonghuShouhuoDizhi", USER, list("huoquYonghuShouhuoDizhi", USER).getJSONObject(0).getString("Key"));
 		}
 		back(form);
-		click(form, R.id.youTextView);
-		assertEquals("联系地址不能为空", message());
+				assertEquals("联系地址不能为空", submit(form));
 		assertEquals(0, list("huoquWoDeDingdanXin", USER, 13, 0).length());
 	}
 }
