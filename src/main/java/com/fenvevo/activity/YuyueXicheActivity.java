@@ -84,6 +84,8 @@ public class YuyueXicheActivity extends JichuActivity implements
 		super.onResume();
 		if (AppStore.dingdan_fanhui == 1) {
 			UI.pop();
+			// Cleared once used, or every later visit to this list would close at once.
+			AppStore.dingdan_fanhui = 0;
 		}
 
 	}

@@ -1,6 +1,7 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,8 +29,8 @@ public class YuyueTest extends FuwuTest {
 		return page;
 	}
 
-	/** Books at 23:59 from the page (logged in), then checks the order the server now holds. */
-	private static JSONObject book(Activity page, int leixing) throws Exception {
+	/** Books at 23:59 from the page (logged in), leaves by 查看 (my orders) or 返回, checks the order the server now holds. */
+	private static JSONObject book(Activity page, int leixing, boolean toOrders) throws Exception {
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);
 		assertEquals(DingdanTongyongActivity.class, form.getClass());
@@ -40,8 +41,11 @@ public class YuyueTest extends FuwuTest {
 		Activity done = next(form);
 		assertEquals(YuyuechenggongActivity.class, done.getClass());
 		assertTrue(form.isFinishing());
-		click(done, R.id.fanhuiTextView);
+		click(done, toOrders ? R.id.chakanTextView : R.id.fanhuiTextView);
 		assertTrue(done.isFinishing());
+		if (toOrders) {
+			assertEquals(WodedingdanActivity.class, next(done).getClass());
+		}
 		back(page);
 		assertTrue(page.isFinishing());
 		JSONArray orders = list("huoquWoDeDingdanXin", USER, leixing, 0);
@@ -56,24 +60,28 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("预约洗衣", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
 		assertEquals("/Shangjia/Shangpu?key=8B37A29E-116D-5222-B348-8A1C5AA790AB", url(page, R.id.webView));
 		loginFrom(page, R.id.yuyueTextView);
-		JSONObject order = book(page, 11);
+		JSONObject order = book(page, 11, false);
 		assertEquals("洁净干洗店", order.getString("JigouMingcheng"));
 		assertTrue(order.getString("YuyueShijian").endsWith("23:59:00"));
 		assertEquals("望京商务园A座1201室", order.getString("FuwuDizhi"));
 	}
 
 	@Test
-	public void booksACarWash() throws Exception {
+	public void booksACarWashAndTheListStillOpensAfterMyOrders() throws Exception {
 		login();
-		Activity page = open("洗车服务", R.id.xicheListBox, "速洁洗车", "010-88880024");
-		assertEquals("速洁洗车", book(page, 13).getString("JigouMingcheng"));
+		Activity list = tile("洗车服务");
+		tap(first(list, R.id.xicheListBox, "速洁洗车", "010-88880024"), R.id.leftRelativeLayout);
+		assertEquals("速洁洗车", book(next(list), 13, true).getString("JigouMingcheng"));
+		back(list);
+		assertTrue(list.isFinishing());
+		assertFalse(tile("洗车服务").isFinishing());
 	}
 
 	@Test
 	public void booksWater() throws Exception {
 		login();
 		Activity page = open("送水服务", R.id.songshuiListBox, "清泉桶装水", "010-88880012");
-		assertEquals("清泉桶装水", book(page, 12).getString("JigouMingcheng"));
+		assertEquals("清泉桶装水", book(page, 12, false).getString("JigouMingcheng"));
 	}
 
 	@Test
@@ -81,7 +89,7 @@ public class YuyueTest extends FuwuTest {
 		login();
 		Activity page = open("保洁服务", R.id.baojieListBox, "家美保洁", "010-88880032");
 		assertEquals("/Shangjia/Shangpu?key=048DEA48-93A2-57C7-9D24-F7BD3B7DD2BD", url(page, R.id.webView));
-		assertEquals("家美保洁", book(page, 13).getString("JigouMingcheng"));
+		assertEquals("家美保洁", book(page, 13, false).getString("JigouMingcheng"));
 	}
 
 	@Test
@@ -103,10 +111,7 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
 		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "6500"));
 		assertEquals(BOOKED, check(form, R.id.dianhuaEditText, "13700000000"));
-		Activity done = next(form);
-		click(done, R.id.chakanTextView);
-		assertEquals(WodedingdanActivity.class, next(done).getClass());
-		assertTrue(done.isFinishing());
+		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
 		JSONObject order = list("huoquWoDeDingdanXin", USER, 14, 0).getJSONObject(0);
 		assertEquals("A座12层整层", order.getString("JigouMingcheng"));
 		assertEquals("13700000000", order.getString("LianxiDianhua"));
