@@ -158,6 +158,12 @@ public abstract class FuwuTest extends AppTest {
 		return all.getJSONObject(all.length() - 1);
 	}
 
+	/** After a form's booking: the success screen it opened, and the user's newest order of that kind. */
+	protected static JSONObject booked(Activity form, int leixing) throws Exception {
+		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
+		return list("huoquWoDeDingdanXin", USER, leixing, 0).getJSONObject(0);
+	}
+
 	/** Taps button on a while logged out, logs in on the login screen that opens, and returns to a. */
 	protected static void loginFrom(Activity a, int button) {
 		click(a, button);

@@ -62,7 +62,7 @@ public class HuiyiTest extends FuwuTest {
 		Activity list = tile("会议服务");
 		tap(row(list, LIST, 0), R.id.yudingTextView);
 		Activity form = next(list);
-				assertEquals("预约时间不能为空", submit(form));
+		assertEquals("预约时间不能为空", submit(form));
 		pickTime(form, 9, 0);
 		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "王明");
@@ -85,9 +85,9 @@ public class HuiyiTest extends FuwuTest {
 		AppStore.webview = "预约提醒";
 		Activity form = start(Dingdan_YuyueActivity.class);
 		assertEquals("预约提醒", text(form.findViewById(R.id.titlebarUI), R.id.zhongTextView));
-				assertEquals("预约时间不能为空", submit(form));
+		assertEquals("预约时间不能为空", submit(form));
 		pickTime(form, 10, 0);
-				assertEquals("联系人不能为空", submit(form));
+		assertEquals("联系人不能为空", submit(form));
 		assertEquals("联系电话不能为空", check(form, R.id.lianxirenEditText, "王明"));
 		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "010"));
 		assertEquals("人数不能为空", check(form, R.id.dianhuaEditText, "13800000000"));

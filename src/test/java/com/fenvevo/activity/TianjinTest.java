@@ -46,9 +46,8 @@ public class TianjinTest extends FuwuTest {
 		back(form);
 		assertEquals("望京商务园C座305室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
 		pickTime(form, 23, 59);
-				assertEquals(YuyueTest.BOOKED, submit(form));
-		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
-		JSONObject order = list("huoquWoDeDingdanXin", USER, 13, 0).getJSONObject(0);
+		assertEquals(YuyueTest.BOOKED, submit(form));
+		JSONObject order = booked(form, 13);
 		assertEquals("正道法律咨询", order.getString("JigouMingcheng"));
 		assertEquals("望京商务园C座305室", order.getString("FuwuDizhi"));
 	}

@@ -37,7 +37,7 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
 		pickTime(form, 23, 59);
 		screenshot(form, "dingdantongyong");
-				assertEquals(BOOKED, submit(form));
+		assertEquals(BOOKED, submit(form));
 		Activity done = next(form);
 		assertEquals(YuyuechenggongActivity.class, done.getClass());
 		assertTrue(form.isFinishing());
@@ -111,8 +111,7 @@ public class YuyueTest extends FuwuTest {
 		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
 		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "6500"));
 		assertEquals(BOOKED, check(form, R.id.dianhuaEditText, "13700000000"));
-		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
-		JSONObject order = list("huoquWoDeDingdanXin", USER, 14, 0).getJSONObject(0);
+		JSONObject order = booked(form, 14);
 		assertEquals("A座12层整层", order.getString("JigouMingcheng"));
 		assertEquals("13700000000", order.getString("LianxiDianhua"));
 	}
@@ -131,9 +130,9 @@ public class YuyueTest extends FuwuTest {
 		Activity page = open("洗车服务", R.id.xicheListBox, "速洁洗车", "010-88880024");
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);
-				assertEquals("请选择预约时间", submit(form));
+		assertEquals("请选择预约时间", submit(form));
 		pickTime(form, 0, 0);
-				assertEquals("预约时间不能早于当前时间", submit(form));
+		assertEquals("预约时间不能早于当前时间", submit(form));
 		pickTime(form, 23, 59);
 		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "王明");
@@ -144,7 +143,7 @@ public class YuyueTest extends FuwuTest {
 			post("shanchuYonghuShouhuoDizhi", USER, list("huoquYonghuShouhuoDizhi", USER).getJSONObject(0).getString("Key"));
 		}
 		back(form);
-				assertEquals("联系地址不能为空", submit(form));
+		assertEquals("联系地址不能为空", submit(form));
 		assertEquals(0, list("huoquWoDeDingdanXin", USER, 13, 0).length());
 	}
 }
