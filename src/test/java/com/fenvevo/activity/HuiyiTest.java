@@ -30,7 +30,7 @@ public class HuiyiTest extends FuwuTest {
 		screenshot(list, "huiyishi");
 		tap(row(list, LIST, 0), R.id.yudingTextView);
 		login(next(list));
-		back(list);
+		resume(list);
 
 		tap(row(list, LIST, 1), R.id.yudingTextView);
 		assertEquals("会议室已预订\n如需其他时间预约可致电4C电话", text(list.getWindow().getDecorView(), R.id.dianhuaTextView));
@@ -48,7 +48,7 @@ public class HuiyiTest extends FuwuTest {
 		assertEquals(YuyuechenggongActivity.class, done.getClass());
 		assertTrue(form.isFinishing());
 		click(done, R.id.fanhuiTextView);
-		back(list);
+		resume(list);
 		tap(row(list, LIST, 0), R.id.yudingTextView);
 		assertEquals("会议室已预订\n如需其他时间预约可致电4C电话", text(list.getWindow().getDecorView(), R.id.dianhuaTextView));
 		JSONObject order = list("huoquWoDeDingdanXin", USER, 16, 0).getJSONObject(0);
@@ -93,7 +93,7 @@ public class HuiyiTest extends FuwuTest {
 		assertEquals("人数不能为空", check(form, R.id.dianhuaEditText, "13800000000"));
 		type(form, R.id.liuyanzixunEditText, "4");
 		click(form, R.id.youTextView);
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 }

@@ -43,7 +43,7 @@ public class TianjinTest extends FuwuTest {
 		addresses.performItemClick(row(picker, R.id.dizhiListView, 1), 1, 1);
 		settle();
 		assertTrue(picker.isFinishing());
-		back(form);
+		resume(form);
 		assertEquals("望京商务园C座305室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
 		pickTime(form, 23, 59);
 		assertEquals(YuyueTest.BOOKED, submit(form));

@@ -46,7 +46,7 @@ public class YuyueTest extends FuwuTest {
 		if (toOrders) {
 			assertEquals(WodedingdanActivity.class, next(done).getClass());
 		}
-		back(page);
+		resume(page);
 		assertTrue(page.isFinishing());
 		JSONArray orders = list("huoquWoDeDingdanXin", USER, leixing, 0);
 		assertEquals(1, orders.length());
@@ -72,7 +72,7 @@ public class YuyueTest extends FuwuTest {
 		Activity list = tile("洗车服务");
 		tap(first(list, R.id.xicheListBox, "速洁洗车", "010-88880024"), R.id.leftRelativeLayout);
 		assertEquals("速洁洗车", book(next(list), 13, true).getString("JigouMingcheng"));
-		back(list);
+		resume(list);
 		assertTrue(list.isFinishing());
 		assertFalse(tile("洗车服务").isFinishing());
 	}
@@ -142,7 +142,7 @@ public class YuyueTest extends FuwuTest {
 		for (int i = 0; i < 2; i++) {
 			post("shanchuYonghuShouhuoDizhi", USER, list("huoquYonghuShouhuoDizhi", USER).getJSONObject(0).getString("Key"));
 		}
-		back(form);
+		resume(form);
 		assertEquals("联系地址不能为空", submit(form));
 		assertEquals(0, list("huoquWoDeDingdanXin", USER, 13, 0).length());
 	}

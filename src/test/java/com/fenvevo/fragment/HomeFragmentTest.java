@@ -31,8 +31,8 @@ public class HomeFragmentTest extends TabTest {
 		assertEquals("望京商务园", ((TextView) home.findViewById(R.id.shangquanTextView)).getText().toString());
 		ViewPager grid = (ViewPager) home.findViewById(R.id.shouyeDhViewPager);
 		ViewPager banners = (ViewPager) home.findViewById(R.id.shouyeGgViewPager);
-		assertEquals(2, grid.getAdapter().getCount());
-		assertEquals(2, ((ViewGroup) home.findViewById(R.id.daohangViewGroup)).getChildCount());
+		assertEquals(3, grid.getAdapter().getCount());
+		assertEquals(3, ((ViewGroup) home.findViewById(R.id.daohangViewGroup)).getChildCount());
 		assertEquals(4, banners.getAdapter().getCount());
 		assertEquals(4, ((ViewGroup) home.findViewById(R.id.guanggaoViewGroup)).getChildCount());
 		assertEquals(2, ((ViewGroup) home.findViewById(R.id.shouyeZhuantiGridLayout)).getChildCount());

@@ -71,7 +71,7 @@ public class ServiceTest extends AppTest {
 		assertEquals("北京市", place.chengshi.mingcheng);
 		assertEquals("2024-05-01 09:00:00", place.chengshi.createdTime.toString());
 		ShouyeFuwuSummarySM home = (ShouyeFuwuSummarySM) call("huoquSuoyouShouyeFuwu", ShouyeFuwuSummarySM.class, place.xiangmu.key);
-		assertEquals(16, home.fuwu.size());
+		assertEquals(24, home.fuwu.size());
 		assertEquals("餐饮", home.fuwu.get(0).fuwuMingcheng);
 		ArrayList<?> goods = (ArrayList<?>) call("huoquShouyeTuijianShangpinFenye", ShouyeSM.class, place.xiangmu.key, 3);
 		assertEquals(1, goods.size());
