@@ -60,6 +60,13 @@ public abstract class FuwuTest extends CommunityTest {
 		return next(main);
 	}
 
+	/** The screen from opened last, started, which must be of that class. */
+	protected static Activity next(Activity from, Class<?> expected) {
+		Activity a = next(from);
+		assertEquals(expected, a.getClass());
+		return a;
+	}
+
 	/** Row i of the ListBox (or ListView) with that id, as shown. */
 	protected static View row(Activity a, int listBox, int i) {
 		View box = a.findViewById(listBox);
@@ -161,12 +168,10 @@ public abstract class FuwuTest extends CommunityTest {
 
 	/** Sends text on the message screen a opened; returns the message the server stored last. */
 	protected static JSONObject send(Activity a, String text) throws Exception {
-		Activity liuyan = next(a);
-		assertEquals(LiuyanfankuiActivity.class, liuyan.getClass());
+		Activity liuyan = next(a, LiuyanfankuiActivity.class);
 		type(liuyan, R.id.liuyanfankuiEditText, text);
 		click(liuyan, R.id.fasongTextView);
-		Activity sent = next(liuyan);
-		assertEquals(LiuyanchenggongActivity.class, sent.getClass());
+		Activity sent = next(liuyan, LiuyanchenggongActivity.class);
 		assertTrue(liuyan.isFinishing());
 		click(sent, R.id.fanhuiTextView);
 		assertTrue(sent.isFinishing());

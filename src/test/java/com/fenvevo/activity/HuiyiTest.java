@@ -37,15 +37,13 @@ public class HuiyiTest extends FuwuTest {
 		assertEquals("010-65003000", call(list));
 
 		tap(row(list, LIST, 0), R.id.yudingTextView);
-		Activity form = next(list);
-		assertEquals(Dingdan_HuiyiActivity.class, form.getClass());
+		Activity form = next(list, Dingdan_HuiyiActivity.class);
 		assertEquals("小会议室", text(form.getWindow().getDecorView(), R.id.mingchengTextView));
 		assertEquals("王明", text(form.getWindow().getDecorView(), R.id.lianxirenEditText));
 		pickTime(form, 14, 30);
 		type(form, R.id.renshuEditText, "8");
 		click(form, R.id.youTextView);
-		Activity done = next(form);
-		assertEquals(YuyuechenggongActivity.class, done.getClass());
+		Activity done = next(form, YuyuechenggongActivity.class);
 		assertTrue(form.isFinishing());
 		click(done, R.id.fanhuiTextView);
 		resume(list);
@@ -84,7 +82,7 @@ public class HuiyiTest extends FuwuTest {
 	public void theReservationFormChecksEachFieldAndSendsNothing() {
 		AppStore.webview = "预约提醒";
 		Activity form = start(Dingdan_YuyueActivity.class);
-		assertEquals("预约提醒", text(form.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		assertEquals("预约提醒", title(form));
 		assertEquals("预约时间不能为空", submit(form));
 		pickTime(form, 10, 0);
 		assertEquals("联系人不能为空", submit(form));

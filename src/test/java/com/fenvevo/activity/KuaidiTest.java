@@ -26,9 +26,8 @@ public class KuaidiTest extends FuwuTest {
 		assertEquals("13611110001", call(kuaidi));
 
 		click(kuaidi, R.id.youImageView);
-		Activity chaxun = next(kuaidi);
-		assertEquals(WebView_Yuyue_Activity.class, chaxun.getClass());
-		assertEquals("快递查询", text(chaxun.getWindow().getDecorView(), R.id.zhongTextView));
+		Activity chaxun = next(kuaidi, WebView_Yuyue_Activity.class);
+		assertEquals("快递查询", title(chaxun));
 		assertEquals("/Kuaidi/Chaxun", url(chaxun, R.id.webView));
 		assertEquals(View.GONE, chaxun.findViewById(R.id.bottomLinearLayout).getVisibility());
 	}

@@ -42,8 +42,7 @@ public class QiyeTest extends FuwuTest {
 	public void opensACompanyCallsItAndLeavesAMessage() throws Exception {
 		Activity list = tile("入驻企业");
 		row(list, LIST, 1).findViewById(R.id.ruzhuqiyeRelativeLayout).performClick();
-		Activity qiye = next(list);
-		assertEquals(QiyeXiangQingActivity.class, qiye.getClass());
+		Activity qiye = next(list, QiyeXiangQingActivity.class);
 		assertEquals("安达律师事务所", text(qiye.getWindow().getDecorView(), R.id.titleTextView));
 		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
 		click(qiye, R.id.zixunTextView);

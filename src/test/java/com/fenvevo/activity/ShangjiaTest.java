@@ -18,9 +18,8 @@ public class ShangjiaTest extends FuwuTest {
 	private static Activity goods(String tile, int listBox, String name, String phone, String left, String right) {
 		Activity list = tile(tile);
 		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
-		Activity items = next(list);
-		assertEquals(ItemsBoxActivity.class, items.getClass());
-		assertEquals(name, text(items.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		Activity items = next(list, ItemsBoxActivity.class);
+		assertEquals(name, title(items));
 		ViewGroup columns = (ViewGroup) ((ViewGroup) ((ViewGroup) items.findViewById(R.id.itemsBox)).getChildAt(0)).getChildAt(0);
 		assertEquals(2, columns.getChildCount());
 		assertEquals(left, text(((ViewGroup) columns.getChildAt(0)).getChildAt(0), R.id.mingchengTextView));
@@ -52,8 +51,7 @@ public class ShangjiaTest extends FuwuTest {
 	public void showsAGymsGoodsAndPageThenCallsAndMessagesIt() throws Exception {
 		Activity items = goods("健身服务", R.id.jianshenListBox, "活力健身中心", "010-88880022", "月卡", "私教课 10节");
 		click(items, R.id.youTextView);
-		Activity page = next(items);
-		assertEquals(WebView_Zixun_Activity.class, page.getClass());
+		Activity page = next(items, WebView_Zixun_Activity.class);
 		assertEquals("/Shangjia/Shangpu?key=781C6E5B-D045-5023-B399-EB73B217E3F4", url(page, R.id.webView));
 		click(page, R.id.zixunTextView);
 		assertEquals("010-88880022", call(page));
@@ -69,8 +67,7 @@ public class ShangjiaTest extends FuwuTest {
 	public void aGymShownAsAPageOpensItsPageDirectly() {
 		Activity list = tile("健身服务");
 		tap(row(list, R.id.jianshenListBox, 1), R.id.leftRelativeLayout);
-		Activity page = next(list);
-		assertEquals(WebView_Zixun_Activity.class, page.getClass());
-		assertEquals("瑜伽生活馆", text(page.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		Activity page = next(list, WebView_Zixun_Activity.class);
+		assertEquals("瑜伽生活馆", title(page));
 	}
 }

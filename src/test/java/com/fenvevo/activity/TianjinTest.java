@@ -27,15 +27,13 @@ public class TianjinTest extends FuwuTest {
 		tap(first, R.id.dianhuaImageView);
 		assertEquals("010-88880035", call(list));
 		tap(first, R.id.tongyongLinearLayout);
-		Activity page = next(list);
-		assertEquals(WebView_tianjin_Activity.class, page.getClass());
-		assertEquals("正道法律咨询", text(page.getWindow().getDecorView(), R.id.zhongTextView));
+		Activity page = next(list, WebView_tianjin_Activity.class);
+		assertEquals("正道法律咨询", title(page));
 		assertEquals("/Shangjia/Shangpu?key=19AF0B17-7648-5518-89A3-0809ACBBB0B7", url(page, R.id.webView));
 		screenshot(page, "tianjin-page");
 		click(page, R.id.yuyueTextView);
-		Activity form = next(page);
-		assertEquals(DingdanTongyongActivity.class, form.getClass());
-		assertEquals("正道法律咨询", text(form.findViewById(R.id.titlebarUI), R.id.zhongTextView));
+		Activity form = next(page, DingdanTongyongActivity.class);
+		assertEquals("正道法律咨询", title(form));
 
 		click(form, R.id.dizhiLinearLayout);
 		Activity picker = next(form);

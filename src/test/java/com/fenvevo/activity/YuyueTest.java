@@ -23,23 +23,20 @@ public class YuyueTest extends FuwuTest {
 	private static Activity open(String tile, int listBox, String name, String phone) {
 		Activity list = tile(tile);
 		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
-		Activity page = next(list);
-		assertEquals(WebView_Yuyue_Activity.class, page.getClass());
-		assertEquals(name, text(page.getWindow().getDecorView(), R.id.zhongTextView));
+		Activity page = next(list, WebView_Yuyue_Activity.class);
+		assertEquals(name, title(page));
 		return page;
 	}
 
 	/** Books at 23:59 from the page (logged in), leaves by 查看 (my orders) or 返回, checks the order the server now holds. */
 	private static JSONObject book(Activity page, int leixing, boolean toOrders) throws Exception {
 		click(page, R.id.yuyueTextView);
-		Activity form = next(page);
-		assertEquals(DingdanTongyongActivity.class, form.getClass());
+		Activity form = next(page, DingdanTongyongActivity.class);
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
 		pickTime(form, 23, 59);
 		screenshot(form, "dingdantongyong");
 		assertEquals(BOOKED, submit(form));
-		Activity done = next(form);
-		assertEquals(YuyuechenggongActivity.class, done.getClass());
+		Activity done = next(form, YuyuechenggongActivity.class);
 		assertTrue(form.isFinishing());
 		click(done, toOrders ? R.id.chakanTextView : R.id.fanhuiTextView);
 		assertTrue(done.isFinishing());
