@@ -2,6 +2,7 @@ package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -53,7 +54,9 @@ public class QiyeTest extends FuwuTest {
 		click(liuyan, R.id.fasongTextView);
 		assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
 		assertFalse(liuyan.isFinishing());
-		liuyan.finish();
+		click(liuyan, R.id.zuoImageView);
+		assertTrue(liuyan.isFinishing());
+		resume(qiye);
 		click(qiye, R.id.liuyanTextView);
 		JSONObject m = send(qiye, "想咨询合同审核");
 		assertEquals("RuzhuQiye", m.getString("Leixing"));
