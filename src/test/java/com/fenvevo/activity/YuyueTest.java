@@ -115,8 +115,10 @@ public class YuyueTest extends FuwuTest {
 
 	@Test
 	public void aProjectWithoutLaundryShowsThePlaceholder() {
+		String project = AppStore.user_suozaiXiangmuKey;
 		AppStore.user_suozaiXiangmuKey = "53BECA7C-851A-5DBE-9654-C9FA5D8C8114";
 		Activity xiyi = start(XiyiActivity.class);
+		AppStore.user_suozaiXiangmuKey = project;
 		assertEquals(View.GONE, xiyi.findViewById(R.id.xiyiListBox).getVisibility());
 		assertEquals(View.VISIBLE, xiyi.findViewById(R.id.wushujuLinearLayout).getVisibility());
 	}
