@@ -30,6 +30,7 @@ public class YuyueTest extends FuwuTest {
 
 	/** Books at 23:59 from the page (logged in), leaves by 查看 (my orders) or 返回, checks the order the server now holds. */
 	private static JSONObject book(Activity page, int leixing, boolean toOrders) throws Exception {
+		int before = list("huoquWoDeDingdanXin", USER, leixing, 0).length();
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page, DingdanTongyongActivity.class);
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
@@ -46,7 +47,7 @@ public class YuyueTest extends FuwuTest {
 		resume(page);
 		assertTrue(page.isFinishing());
 		JSONArray orders = list("huoquWoDeDingdanXin", USER, leixing, 0);
-		assertEquals(1, orders.length());
+		assertEquals(before + 1, orders.length());
 		assertEquals("王明", orders.getJSONObject(0).getString("Lianxiren"));
 		return orders.getJSONObject(0);
 	}
