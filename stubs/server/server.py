@@ -6,9 +6,11 @@
 # failure is another status with {"message": "..."}. POST /__reset restores the seed state, and
 # POST /__zhifubaoTongzhi ["<key>"] plays Alipay's "paid" notification for a payment or order key
 # (the order is then paid, or the recharge credited); nothing else credits an Alipay payment.
+# POST /__rows ["<list>"] answers that stored list as it now stands (for tests).
 # GET of any other path gives the uploaded file, a placeholder PNG for image-like paths, or a
 # small HTML page (activity pages under /QiantaiHuodong*/ offer sign-up and the app's JS payment
-# bridge; opening /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
+# bridge, .../huodong3ji lists the events and .../WodeHuodong the user's sign-ups; opening
+# /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
 # State lives in memory, seeded from data.json (next to this file); "@TODAY" there becomes today's
 # date. Seed user: phone 13800000000, password 123456 (stored as its MD5), stored-value card pay
 # password 888888, forum userid (JavaID) 1001. Second user: 13900000000 / 654321, no pay password.
@@ -19,6 +21,7 @@
 # (ShouyeSM) are grouped by bankuaiMingcheng; home ads (ShouyeGuanggaoSM) have WeizhiLeixing
 # 1 top, 2 bottom. Order types (ZongDingdanSM.DingdanLeixing): 4 takeaway, 11 laundry, 12 water,
 # 13 car wash/cleaning, 14 housing, 15 dining reservation, 16 meeting room, 17 activity.
+# Meeting rooms (HuiyishiSM.Zhuangtai): 2 free, 1 booked (a booking makes it 1).
 import base64, datetime, hashlib, html, json, os, re, struct, sys, threading, uuid, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlparse
@@ -245,7 +248,10 @@ def shangchuanwenjian(filename, base64data):
 # ---------------------------------------------------------------- M version
 @op
 def huoquZuixinBanben(banbenhao, yingyongduanleixing):
-	return one('ShengjibaoSM', Leixing=yingyongduanleixing) or S['ShengjibaoSM'][0]
+	b = dict(one('ShengjibaoSM', Leixing=yingyongduanleixing) or S['ShengjibaoSM'][0])
+	ver = lambda v: [int(n) for n in re.findall(r'\d+', v or '')]
+	b['IsEnabled'] = 1 if ver(b['Banbenhao']) > ver(banbenhao) else 0  # 0: the caller has the latest
+	return b
 
 # ---------------------------------------------------------------- B home page / activities
 def shouye(project, sec):
@@ -490,7 +496,8 @@ def pay_order(o, fangshi, mx=None):
 
 @op
 def canyinChuzhikaZhifu(shoujihao, yonghukey, dingdankey, jinegeshihua, zhifumima):
-	u, acc, o = user(yonghukey), account(yonghukey), order(dingdankey, yonghukey)
+	p = one('Zhifu', Key=dingdankey)  # Dingdan_FukuanActivity sends the payment key canyinChongzhiZhifu gave
+	u, acc, o = user(yonghukey), account(yonghukey), order(p['DingdanKey'] if p else dingdankey, yonghukey)
 	if o['JiesuanZhuangtai']:
 		raise Fail('该订单已支付')
 	if not acc['ChuzhikaMima'] or acc['ChuzhikaMima'].lower() == u['Mima'].lower():
@@ -578,8 +585,9 @@ def getChuzhikazd(zhanghukey, start, end, level, page_, pagesize):
 
 @op
 def huoquChuzhikaMimaQueren(shoujihao, yonghukey, mimaending):
-	if user(yonghukey)['Mima'].lower() != (mimaending or '').lower():
-		raise Fail('登录密码错误')
+	u = user(yonghukey)  # the card password; until one is set it is the login password
+	if (account(yonghukey)['ChuzhikaMima'] or u['Mima']).lower() != (mimaending or '').lower():
+		raise Fail('储值账户密码错误')
 	return R()
 
 @op
@@ -732,10 +740,17 @@ def tijiaoFangyuanDingdan(yonghuKey, shangjiaKey, lianxiren, lianxidianhua):
 	return booking(14, yonghuKey, '', '', '%s %s' % (f['Loupan'], f['Mingcheng']), lianxiren, lianxidianhua, '', dict(f, GongsiMingcheng=f['Mingcheng'], TupianSuoluetu=f['SuozaiWeizhiTupianSuoluetu']))
 
 @op
+def huoquHuiyishi(xiangmuKey, pageindex, pagesize):
+	return page(rows('HuiyishiSM', SuozaiXiangmuKey=xiangmuKey), pageindex, pagesize)
+
+@op
 def huiyishiYuding(huiyishiKey, yonghuKey, beizhu, yuyueshijian, lianxiren, lianxidianhua, renshu):
 	h = one('HuiyishiSM', Key=huiyishiKey)
 	if not h:
 		raise Fail('会议室不存在')
+	if h['Zhuangtai'] != 2:
+		raise Fail('会议室已预订')
+	h['Zhuangtai'] = 1
 	booking(16, yonghuKey, '', yuyueshijian, h['Dizhi'], lianxiren, lianxidianhua, '%s（%s人）' % (beizhu or '', renshu), dict(h, GongsiMingcheng=h['Mingcheng']))
 	return R()
 
@@ -950,6 +965,16 @@ def deleteHuati(topicid):
 	return A(msg='删除成功')
 
 @op
+def getTopicDetail(topicid, createid):
+	# entity.lovecount is 1 when createid liked the topic; data replies by floor, data1 who liked, data2 pictures.
+	t = one('ZuixinhuatiXinxiSM', topicid=topicid)
+	if not t:
+		return A(1, '话题不存在')
+	likers = [z['userid'] for z in rows('Zan', topicid=topicid)]
+	return A(entity=dict(topic_out(t), lovecount=1 if createid in likers else 0), data=[reply_out(r) for r in sorted(replies(topicid=topicid), key=lambda r: r['createtime'])],
+		data1=[fuser(i) for i in likers], data2=t['picurls'], data3=len(likers))
+
+@op
 def getGerenzhuyeHuati(userid):
 	ts = [dict(topic_out(t), picurls=','.join(p['url'] for p in t['picurls'])) for t in rows('ZuixinhuatiXinxiSM', createid=userid)]
 	return A(data=sorted(ts, key=lambda t: t['createtime'], reverse=True))
@@ -1008,9 +1033,10 @@ def page_html(path, q):
 		h, ukey = one('HuodongSM', Key=g('huodongKey') or g('key')), g('userKey')
 		if h:
 			title = h['Biaoti']
-			body = '<p>%s</p><p>时间：%s 至 %s</p><p>地点：%s</p><p>报名费：%.2f 元</p>' % (e(h['HuodongXiangqing']), h['HuodongShijianKaishiStr'], h['HuodongShijianJieshuStr'], e(h['HuodongWeizhi']), FEE)
+			body = '<input type="hidden" id="title" value="%s"><p>%s</p><p>时间：%s 至 %s</p><p>地点：%s</p><p>报名费：%.2f 元</p><a id="quanbu" href="/QiantaiHuodong3/huodong3ji?userKey=%s">全部活动</a>' % (
+				e(h['Biaoti']), e(h['HuodongXiangqing']), h['HuodongShijianKaishiStr'], h['HuodongShijianJieshuStr'], e(h['HuodongWeizhi']), FEE, e(ukey))
 			if path.endswith('Baoming') and one('YonghuSM', Key=ukey):
-				o = new_order(ukey, {'Key': h['JigouKey'], 'GongsiMingcheng': h['Biaoti'], 'TupianSuoluetu': h['TupianSuoluetu'], 'Dizhi': h['HuodongWeizhi']}, 17, FEE, '', '', h['HuodongWeizhi'], '', wancheng=4, zhifu=0)
+				o = new_order(ukey, {'Key': h['JigouKey'], 'GongsiMingcheng': h['Biaoti'], 'TupianSuoluetu': h['TupianSuoluetu'], 'Dizhi': h['HuodongWeizhi']}, 17, FEE, '', '', h['HuodongWeizhi'], '', wancheng=4, zhifu=0, HuodongKey=h['Key'])
 				body += ('<p id="dingdan">订单号：%s</p><button id="chuzhika" onclick="android.zhifu(\'%s\',\'%.2f\')">储值卡支付</button> '
 					'<button id="zhifubao" onclick="android.zhifubao(\'%s\',\'%.2f\')">支付宝支付</button>') % (o['Dingdanhao'], o['Key'], FEE, o['Key'], FEE)
 			elif one('YonghuSM', Key=ukey):
@@ -1018,7 +1044,9 @@ def page_html(path, q):
 			else:
 				body += '<button id="denglu" onclick="android.denglu(location.href)">登录后报名</button>'
 		else:
-			body = ''.join('<p><a href="/QiantaiHuodong/TieziDetail?key=%s&userKey=%s">%s</a></p>' % (h['Key'], e(g('userKey')), e(h['Biaoti'])) for h in S['HuodongSM'])
+			# the event list (huodong3ji), or the user's own sign-ups (WodeHuodong); an event opens as HuodongXiangqing
+			hs = [h for h in S['HuodongSM'] if not path.endswith('WodeHuodong') or one('ZongDingdanSM', HuodongKey=h['Key'], YonghuKey=ukey)]
+			body = ''.join('<p><a href="/QiantaiHuodong3/HuodongXiangqing?userKey=%s&huodongKey=%s">%s</a></p>' % (e(ukey), h['Key'], e(h['Biaoti'])) for h in hs) or '<p>暂无活动</p>'
 	elif 'Tongzhi' in path:
 		t = read_notice(g('key'), g('yonghuKey')) or one('TongzhiSM', Key=g('key'))
 		if t:
@@ -1055,6 +1083,8 @@ class Handler(BaseHTTPRequestHandler):
 				if name == '__reset':
 					reset()
 					return self.reply(200, None)
+				if name == '__rows':
+					return self.reply(200, S[args[0]])
 				if name not in OPS:
 					return self.reply(404, {'message': '未知操作：' + name})
 				self.reply(200, OPS[name](*(args if isinstance(args, list) else [args])))
