@@ -9,7 +9,8 @@
 # POST /__rows ["<list>"] answers that stored list as it now stands (for tests).
 # GET of any other path gives the uploaded file, a placeholder PNG for image-like paths, or a
 # small HTML page (activity pages under /QiantaiHuodong*/ offer sign-up and the app's JS payment
-# bridge, .../huodong3ji lists the events and .../WodeHuodong the user's sign-ups; opening
+# bridge, .../huodong3ji lists the events and .../WodeHuodong the user's sign-ups; a shop page
+# /Shangjia/Shangpu?key=.. has a phone link to the app's JS bridge, android.dianhua; opening
 # /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
 # State lives in memory, seeded from data.json (next to this file); "@TODAY" there becomes today's
 # date. Seed user: phone 13800000000, password 123456 (stored as its MD5), stored-value card pay

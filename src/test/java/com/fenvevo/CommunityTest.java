@@ -112,7 +112,7 @@ public abstract class CommunityTest extends AppTest {
 		return find(a.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
 	}
 
-	private static View find(View v, Predicate<View> which) {
+	protected static View find(View v, Predicate<View> which) {
 		if (v.getVisibility() != View.VISIBLE) {
 			return null;
 		}

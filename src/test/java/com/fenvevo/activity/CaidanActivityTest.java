@@ -100,7 +100,7 @@ public class CaidanActivityTest extends CateringTest {
 		tap(guige, spec);
 		tap(guige, "加入购物车");
 		assertTrue(guige.isFinishing());
-		back(menu);
+		resume(menu);
 	}
 
 	@Test
@@ -122,7 +122,7 @@ public class CaidanActivityTest extends CateringTest {
 		assertEquals("￥68.00", text(guige, R.id.shangpinDanjiaTextView));
 		tap(guige, "加入购物车");
 		assertTrue(guige.isFinishing());
-		back(menu);
+		resume(menu);
 		assertEquals("1 ￥69.00", cart(menu));
 
 		addSpec(menu, "剁椒鱼头", "小份", 2);
@@ -160,8 +160,8 @@ public class CaidanActivityTest extends CateringTest {
 		Activity menu = menu("湘味小厨");
 		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
 		click(menu, R.id.xuanhaoleTextView);
-		login(next(menu), "13800000000", "123456");
-		back(menu);
+		login(next(menu));
+		resume(menu);
 		click(menu, R.id.xuanhaoleTextView);
 		assertEquals(QuerendingdanActivity.class, next(menu).getClass());
 		assertEquals(1, AppStore.caidanMap.get("2583E067-C489-5245-A910-9FF8AD12F74E").shuliang);
@@ -176,7 +176,7 @@ public class CaidanActivityTest extends CateringTest {
 		press(menu, "小炒黄牛肉", R.id.caidanJiaImageView);
 		click(menu, R.id.xuanhaoleTextView);
 		click(QuerendingdanActivityTest.place(next(menu)), R.id.fanhuiTextView);
-		back(menu);
+		resume(menu);
 		assertTrue(menu.isFinishing());
 		assertFalse(tile(main, "湘味小厨").isFinishing());
 	}
@@ -202,16 +202,10 @@ public class CaidanActivityTest extends CateringTest {
 		WebView page = (WebView) menu.findViewById(R.id.caidanWebView);
 		assertTrue(page.isShown());
 		assertFalse(menu.findViewById(R.id.gouwucheRelativeLayout).isShown());
-		String url = url(menu, R.id.caidanWebView);
-		assertTrue(url.endsWith("/Shangjia/Shangpu?key=D1DA2C9F-02F8-5567-970F-7FA6CD9B289D"));
-		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("android.dianhua('010-88880001')"));
-		}
+		assertTrue(url(menu, R.id.caidanWebView).endsWith("/Shangjia/Shangpu?key=D1DA2C9F-02F8-5567-970F-7FA6CD9B289D"));
 		// The page's phone link calls the screen's bridge, which offers to dial.
-		Object bridge = shadowOf(page).getJavascriptInterface("android");
-		java.lang.reflect.Method dianhua = bridge.getClass().getMethod("dianhua", String.class);
-		dianhua.setAccessible(true);
-		dianhua.invoke(bridge, "010-88880001");
+		assertTrue(load(page).contains("android.dianhua('010-88880001')"));
+		js(page, "dianhua", "010-88880001");
 		dials(menu, "010-88880001");
 
 		click(menu, R.id.caidanDingcanTextView);
@@ -222,8 +216,8 @@ public class CaidanActivityTest extends CateringTest {
 	public void favouritesAndUnfavouritesTheShopOnceLoggedIn() throws Exception {
 		Activity menu = menu("麦香西饼屋");
 		click(menu, R.id.youImageView);
-		login(next(menu), "13800000000", "123456");
-		back(menu);
+		login(next(menu));
+		resume(menu);
 		assertEquals(R.drawable.shoucang_no, icon(menu));
 		click(menu, R.id.youImageView);
 		assertEquals("操作成功", toast());

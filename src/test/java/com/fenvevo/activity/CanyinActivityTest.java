@@ -61,7 +61,7 @@ public class CanyinActivityTest extends CateringTest {
 		assertEquals(CaidanActivity.class, menu.getClass());
 		assertEquals("湘味小厨", text(menu, R.id.zhongTextView));
 		// The banner's ad of the shop opens it on its details tab.
-		tap(first(list.findViewById(R.id.canyinGuanggaoViewPager), v -> v.getTag() instanceof CanyinShangjiaGuanggaoSM
+		tap(find(list.findViewById(R.id.canyinGuanggaoViewPager), v -> v.getTag() instanceof CanyinShangjiaGuanggaoSM
 				&& ((CanyinShangjiaGuanggaoSM) v.getTag()).fuwuMingcheng.equals("湘味小厨")));
 		assertTrue(next(list).findViewById(R.id.caidanWebView).isShown());
 	}

@@ -24,8 +24,8 @@ public class CanyinGuigeActivityTest extends CateringTest {
 		click(guige, R.id.lijiGoumaiTextView);
 		Activity denglu = next(guige);
 		assertEquals(DengluActivity.class, denglu.getClass());
-		login(denglu, "13800000000", "123456");
-		back(guige);
+		login(denglu);
+		resume(guige);
 		click(guige, R.id.lijiGoumaiTextView);
 		assertEquals("请选择商品数量", toast());
 		click(guige, R.id.jiaImageView);
@@ -38,7 +38,7 @@ public class CanyinGuigeActivityTest extends CateringTest {
 		Activity result = QuerendingdanActivityTest.place(order);
 		assertTrue(latest().contains("\"Zongjia\": 8,"));
 		click(result, R.id.fanhuiTextView);
-		back(guige);
+		resume(guige);
 		assertTrue(guige.isFinishing());
 	}
 

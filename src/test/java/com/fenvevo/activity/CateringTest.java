@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,14 +14,12 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.fenvevo.AppTest;
+import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
-import com.fenvevo.servicemodel.ShouyeSM;
 import com.fenvevo.state.AppStore;
 
 import org.junit.Before;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,14 +29,13 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.function.Predicate;
 
 /**
  * Base of the catering tests: the app's shared state back to a fresh start before each test, and
  * helpers that find and tap views by their text the way a user picks them.
  */
 @Config(qualifiers = "w360dp-h640dp")
-public abstract class CateringTest extends AppTest {
+public abstract class CateringTest extends CommunityTest {
 
 	/** The seed user (13800000000 / 123456, card pay password 888888). */
 	static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
@@ -76,22 +71,8 @@ public abstract class CateringTest extends AppTest {
 		return main;
 	}
 
-	/** Logs the user in through the login screen (when null, one is started). */
-	protected static void login(Activity denglu, String phone, String password) {
-		if (denglu == null) {
-			denglu = start(DengluActivity.class);
-		}
-		type(denglu, R.id.usernameEditView, phone);
-		type(denglu, R.id.passEditView, password);
-		click(denglu, R.id.dengluTextView);
-	}
-
 	protected static void login() {
-		login(null, "13800000000", "123456");
-	}
-
-	protected static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
+		login(start(DengluActivity.class));
 	}
 
 	protected static String text(Activity a, int id) {
@@ -107,27 +88,9 @@ public abstract class CateringTest extends AppTest {
 		return all.toString();
 	}
 
-	/** The first visible view under root (root too) that passes the test, or null. */
-	protected static View first(View root, Predicate<View> test) {
-		if (root.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (test.test(root)) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View v = first(((ViewGroup) root).getChildAt(i), test);
-			if (v != null) {
-				return v;
-			}
-		}
-		return null;
-	}
-
-	/** The visible view showing this text (or a home tile named so), or null. */
+	/** The visible view showing this text, or null. */
 	protected static View find(View root, String text) {
-		return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())
-				|| v.getTag() instanceof ShouyeSM && text.equals(((ShouyeSM) v.getTag()).fuwuMingcheng));
+		return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
 	}
 
 	/** The same on the screen as laid out now. */
@@ -148,7 +111,7 @@ public abstract class CateringTest extends AppTest {
 	protected static void tap(View v) {
 		for (View p = v; ; p = (View) p.getParent()) {
 			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
-			View c = first(p, View::hasOnClickListeners);
+			View c = find(p, View::hasOnClickListeners);
 			if (!p.hasOnClickListeners() && list != null && list.getOnItemClickListener() != null) {
 				int position = list.getPositionForView(p);
 				list.performItemClick(p, position, list.getItemIdAtPosition(position));
@@ -162,49 +125,31 @@ public abstract class CateringTest extends AppTest {
 		}
 	}
 
-	protected static void tap(Activity a, String text) {
-		View v = find(a, text);
-		if (v == null) {
-			throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName());
-		}
-		tap(v);
-	}
-
-	/** Opens a home tile (grid or topic) by its name and returns the screen it opened. */
+	/** Opens a home tile (grid or topic picture) by its name and returns the screen it opened. */
 	protected static Activity tile(Activity main, String name) {
-		tap(main, name);
+		if (shows(main, name)) {
+			tap(main, name);
+		} else {
+			tapPicture(main, name);
+		}
 		return next(main);
 	}
 
 	/** Clicks the view, taps the text on the screen it opens, and comes back when that one closes. */
 	protected static void pick(Activity a, int id, String text) {
 		click(a, id);
-		tap(next(a), text);
-		back(a);
-	}
-
-	/** Brings a screen left below others back to the front, as the host does on back. */
-	protected static void back(Activity a) {
-		new Instrumentation().callActivityOnResume(a);
-		settle();
+		tap(find(next(a), text));
+		resume(a);
 	}
 
 	protected static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	/** Text of the message box on screen, or null; "确定" closes it. */
-	protected static String message() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
-	}
-
 	/** Clicks the view and returns the message it shows, closing it. */
 	protected static String says(Activity a, int id) {
 		click(a, id);
-		String m = message();
-		ok();
-		return m;
+		return closeMessage();
 	}
 
 	/** The phone box on screen shows the number, and 呼叫 opens the dialer with it. */
@@ -220,12 +165,6 @@ public abstract class CateringTest extends AppTest {
 	/** The page a web view of the screen last loaded. */
 	protected static String url(Activity a, int id) {
 		return shadowOf((WebView) a.findViewById(id)).getLastLoadedUrl();
-	}
-
-	protected static void ok() {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		settle();
 	}
 
 	/** Drags the view down (pull to refresh) or up (load more) far enough to refresh. */
@@ -265,11 +204,5 @@ public abstract class CateringTest extends AppTest {
 		for (String key : new String[] { "61AA9CA0-403D-5184-AE17-528C1B7079BF", "BE29985D-9855-5DAB-BFB8-2235D2E95514" }) {
 			call("shanchuYonghuShouhuoDizhi", USER, key);
 		}
-	}
-
-	/** Lets an Alipay answer (given on another thread) reach the screen. */
-	protected static void payment() throws InterruptedException {
-		Thread.sleep(300);
-		settle();
 	}
 }

@@ -26,7 +26,7 @@ public class DiyongjuanActivityTest extends CateringTest {
 		screenshot(coupons, "diyongjuan");
 		tap(coupons, "湘味小厨 满50减10");
 		assertTrue(coupons.isFinishing());
-		back(order);
+		resume(order);
 		assertEquals("湘味小厨 满50减10 ￥10.00 ￥81.00", texts(order, R.id.diyongquanTextView, R.id.youhuiJiageTextView, R.id.zongjiaTextView));
 
 		QuerendingdanActivityTest.place(order);
@@ -58,7 +58,7 @@ public class DiyongjuanActivityTest extends CateringTest {
 		tap(coupons, "湘味小厨 5元代金券");
 		assertNull(AppStore.diyongjuan);
 		click(coupons, R.id.zuoImageView);
-		back(order);
+		resume(order);
 		assertEquals("请选择优惠券", text(order, R.id.diyongquanTextView));
 		assertEquals("￥91.00", text(order, R.id.zongjiaTextView));
 	}

@@ -15,7 +15,7 @@ public class QuerendingdanActivityTest extends CateringTest {
 
 	/** Logs in, fills a cart at the shop and checks out: the order screen. */
 	static Activity order(String phone, String password, String shop, String dish, int count) {
-		login(null, phone, password);
+		login(start(DengluActivity.class), phone, password);
 		Activity menu = CaidanActivityTest.menu(shop);
 		for (int i = 0; i < count; i++) {
 			CaidanActivityTest.press(menu, dish, R.id.caidanJiaImageView);
@@ -31,8 +31,7 @@ public class QuerendingdanActivityTest extends CateringTest {
 	/** Places the order, waits for the payment answer and returns the result screen. */
 	static Activity place(Activity order) throws Exception {
 		click(order, R.id.quxiadanTextView);
-		payment();
-		assertTrue(order.isFinishing());
+		until(order::isFinishing);
 		return next(order);
 	}
 
@@ -76,8 +75,7 @@ public class QuerendingdanActivityTest extends CateringTest {
 		click(order, R.id.zhifubaoLinearLayout);
 		PayTask.setNextResultStatus("8000");
 		click(order, R.id.quxiadanTextView);
-		payment();
-		assertEquals("支付结果确认中", toast());
+		until(() -> "支付结果确认中".equals(toast()));
 		assertFalse(order.isFinishing());
 	}
 
@@ -102,13 +100,14 @@ public class QuerendingdanActivityTest extends CateringTest {
 		assertEquals("望京商务园C座 305室", text(order, R.id.shouhuodizhiTextView));
 
 		call("tijiaoYonghuShouhuoDizhi", USER, "BE29985D-9855-5DAB-BFB8-2235D2E95514", "望京商务园C座$", "王明", 1, "305室", "13800000000");
-		back(order);
+		resume(order);
 		assertEquals("送餐地址格式错误,只能是英文,数字或中文!", says(order, R.id.quxiadanTextView));
+		String before = latest();
 
 		noAddress();
-		back(order);
+		resume(order);
 		assertTrue(order.findViewById(R.id.wuDizhiTextView).isShown());
 		assertEquals("请填写收件地址", says(order, R.id.quxiadanTextView));
-		assertTrue(latest().contains("DD0002"));
+		assertEquals(before, latest());
 	}
 }

@@ -88,7 +88,7 @@ public class XuancanActivityTest extends CateringTest {
 		type(dingdan, R.id.dianhuaEditText, "1380000");
 		assertEquals("请输入正确的手机号码", says(dingdan, R.id.submitTextView));
 		noAddress();
-		back(dingdan);
+		resume(dingdan);
 		assertEquals("请输入送餐地址", says(dingdan, R.id.submitTextView));
 
 		tap(near(find(dingdan, "小炒黄牛肉"), R.id.jiaImageView));
@@ -122,7 +122,7 @@ public class XuancanActivityTest extends CateringTest {
 		jiesuan = checkout();
 		click(jiesuan, R.id.zhifubaoLinearLayout);
 		click(jiesuan, R.id.submitTextView);
-		payment();
+		until(jiesuan::isFinishing);
 		assertEquals(UNPAID, text(next(jiesuan), R.id.zhuangtaiTextView));
 	}
 
@@ -141,8 +141,8 @@ public class XuancanActivityTest extends CateringTest {
 	public void theListFormAsksForLoginAndADish() {
 		Activity wutu = shop(Xuancan_wutuActivity.class, "麦香西饼屋");
 		click(wutu, R.id.xiayibuLinearLayout);
-		login(next(wutu), "13800000000", "123456");
-		back(wutu);
+		login(next(wutu));
+		resume(wutu);
 		assertEquals("请选择商品!", says(wutu, R.id.xiayibuLinearLayout));
 		choose(wutu, "全麦吐司");
 		click(wutu, R.id.xiayibuLinearLayout);
@@ -157,7 +157,7 @@ public class XuancanActivityTest extends CateringTest {
 		assertEquals(ShangjiaxiangqingActivity.class, page.getClass());
 		assertTrue(url(page, R.id.shangjiaWebView).endsWith("/Shangjia/Shangpu?key=50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
 		click(page, R.id.youTextView);
-		login(next(page), "13800000000", "123456");
+		login(next(page));
 		assertEquals("收藏成功", says(page, R.id.youTextView));
 		assertTrue(CaidanActivityTest.favourite("50C1EACC-B3CD-55FC-955B-C73F57F3E08B"));
 		assertEquals("取消收藏成功", says(page, R.id.youTextView));
@@ -169,7 +169,7 @@ public class XuancanActivityTest extends CateringTest {
 		type(liuyan, R.id.liuyanfankuiEditText, "面包很新鲜");
 		click(liuyan, R.id.fasongTextView);
 		assertEquals(LiuyanchenggongActivity.class, next(liuyan).getClass());
-		back(page);
+		resume(page);
 		click(page, R.id.dianhuazixunTextView);
 		dials(page, "010-88880002");
 	}
@@ -187,7 +187,7 @@ public class XuancanActivityTest extends CateringTest {
 		click(page, R.id.zuoImageView);
 		assertTrue(page.isFinishing());
 		assertEquals(1, AppStore.shuju);
-		back(xuancan);
+		resume(xuancan);
 		assertEquals(0, AppStore.shuju);
 	}
 }

@@ -37,7 +37,7 @@ public class YuancanActivityTest extends CateringTest {
 		Activity page = next(list);
 		assertEquals(WebView_Zixun_Activity.class, page.getClass());
 		assertEquals("科技楼职工餐厅", text(page, R.id.zhongTextView));
-		back(list);
+		resume(list);
 		tap(near(find(list, "科技楼职工餐厅"), R.id.dianhuaImageView));
 		dials(list, "010-88880007");
 	}

@@ -34,8 +34,8 @@ public class ZhengcanActivityTest extends CateringTest {
 		assertTrue(url(page, R.id.webView).endsWith("/Shangjia/Shangpu?key=A5D7136D-494E-59DB-B0E9-9D1FCA4EAAB2"));
 
 		click(page, R.id.yuyueTextView);
-		login(next(page), "13800000000", "123456");
-		back(page);
+		login(next(page));
+		resume(page);
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);
 		assertEquals("御膳坊", text(form, R.id.zhongTextView));
@@ -55,7 +55,7 @@ public class ZhengcanActivityTest extends CateringTest {
 		String held = latest();
 		assertTrue(held, held.contains("\"DingdanLeixing\": 15") && held.contains("\"JigouMingcheng\": \"御膳坊\"")
 				&& held.contains("\"Beizhu\": \"靠窗（4人）\"") && held.contains(" 19:30:00\""));
-		back(page);
+		resume(page);
 		assertTrue(page.isFinishing());
 		assertEquals(0, AppStore.yuyue_fanhui);
 	}

@@ -35,7 +35,7 @@ public class HomeFragmentTest extends TabTest {
 		assertEquals(3, ((ViewGroup) home.findViewById(R.id.daohangViewGroup)).getChildCount());
 		assertEquals(4, banners.getAdapter().getCount());
 		assertEquals(4, ((ViewGroup) home.findViewById(R.id.guanggaoViewGroup)).getChildCount());
-		assertEquals(2, ((ViewGroup) home.findViewById(R.id.shouyeZhuantiGridLayout)).getChildCount());
+		assertEquals(3, ((ViewGroup) home.findViewById(R.id.shouyeZhuantiGridLayout)).getChildCount());
 		assertEquals(4, rows(home, R.id.shouyeTuijianHuodongListView));
 		assertEquals(11, rows(home, R.id.shouyeTuijianShangpinListView));
 		View end = home.findViewById(R.id.bottomTextView);
@@ -53,10 +53,10 @@ public class HomeFragmentTest extends TabTest {
 		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
 		assertEquals(View.GONE, end.getVisibility());
 		pull(scroll, false);
-		assertEquals(22, rows(home, R.id.shouyeTuijianShangpinListView));
+		assertEquals(24, rows(home, R.id.shouyeTuijianShangpinListView));
 		assertEquals(View.VISIBLE, end.getVisibility());
 		pull(scroll, false);
-		assertEquals(22, rows(home, R.id.shouyeTuijianShangpinListView));
+		assertEquals(24, rows(home, R.id.shouyeTuijianShangpinListView));
 
 		// Pull down: the first page again, the grid stays on the page it showed.
 		grid.setCurrentItem(1);

@@ -74,7 +74,7 @@ public class ServiceTest extends AppTest {
 		assertEquals(24, home.fuwu.size());
 		assertEquals("餐饮", home.fuwu.get(0).fuwuMingcheng);
 		ArrayList<?> goods = (ArrayList<?>) call("huoquShouyeTuijianShangpinFenye", ShouyeSM.class, place.xiangmu.key, 3);
-		assertEquals(1, goods.size());
+		assertEquals(3, goods.size());
 		assertTrue(goods.get(0) instanceof ShouyeSM);
 
 		assertNull(JsonBinder.fromJson(" null ", ShouyeSM.class));
