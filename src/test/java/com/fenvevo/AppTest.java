@@ -115,10 +115,7 @@ public abstract class AppTest {
 
 	/** Lays the screen out at phone size and writes it to target/NAME.png. */
 	protected static void screenshot(Activity a, String name) {
-		View root = a.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 1280);
+		View root = layout(a.getWindow().getDecorView());
 		Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
@@ -126,6 +123,14 @@ public abstract class AppTest {
 		} catch (IOException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Lays the window of v out at phone size (list rows exist only then); gives v. */
+	protected static View layout(View v) {
+		v.getRootView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		v.getRootView().layout(0, 0, 720, 1280);
+		return v;
 	}
 
 	protected static void click(Activity a, int id) {

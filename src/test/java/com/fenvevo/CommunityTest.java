@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,34 +20,94 @@ import com.fenvevo.state.AppStore;
 import com.fenvevo.tools.CommonTool;
 import com.fenvevo.util.ConstantValues;
 
+import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * Base of the notice, survey, complaint and event tests: the home tiles and Me entries, the
- * login screen, and the WebView's own part, which Robolectric leaves out (fetching the page it
+ * Base of the screen tests: a fresh app state per test, the home tiles, tabs and Me entries, the
+ * login screen, what screens show (messages, toasts, texts), direct server calls, and the WebView's own part, which Robolectric leaves out (fetching the page it
  * was given from the stand-in server, its history, the page script's calls into the bridge).
  */
 public abstract class CommunityTest extends AppTest {
 
+	/** The seed user's key (13800000000 / 123456, card pay password 888888). */
+	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
+
+	/** AppStore as a fresh start has it, read from a copy of the class that no test has touched. */
+	private static Class<?> fresh;
+
+	/**
+	 * Each test starts and ends as a fresh run of the app, logged out: AppStore's fields back to
+	 * their first values, its lists and maps emptied.
+	 */
 	@Before
-	public void loggedOut() {
-		AppStore.user_key = "";
-		AppStore.user_ID = 0;
-		AppStore.wenjuan = 0;
+	@After
+	public void freshAppStore() throws Exception {
+		if (fresh == null) {
+			fresh = new URLClassLoader(new URL[] { new File("target/classes").toURI().toURL() }, null)
+					.loadClass(AppStore.class.getName());
+		}
+		for (Field f : AppStore.class.getDeclaredFields()) {
+			if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
+				continue;
+			}
+			Field g = fresh.getDeclaredField(f.getName());
+			g.setAccessible(true);
+			Object v = g.get(null);
+			f.set(null, v == null || v instanceof String || v instanceof Number || v instanceof Boolean ? v
+					: (v.getClass().getClassLoader() == null ? v.getClass() : f.getType()).getConstructor().newInstance());
+		}
+		ShadowAlertDialog.reset();
+	}
+
+	/** Taps the main screen's tab at index (ConstantValues). */
+	protected static void tab(Activity main, int index) {
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(index).performClick();
+		main.getFragmentManager().executePendingTransactions();
+		settle();
+	}
+
+	/** Starts the main screen, opens its Me tab and taps the entry; gives the screen the entry opened. */
+	protected static Activity fromMe(int entry) {
+		MainActivity main = start(MainActivity.class);
+		me(main, entry);
+		return next(main);
+	}
+
+	/** Clicks the view and starts the screen it opened. */
+	protected static Activity open(Activity from, int id) {
+		click(from, id);
+		return next(from);
+	}
+
+	/** Logs the seed user in through the login screen, as a user does before a gated job. */
+	protected static void login() {
+		login(start(DengluActivity.class));
+		assertEquals(USER, AppStore.user_key);
 	}
 
 	/** Opens the Me tab of the main screen and taps the entry. */
 	protected static void me(MainActivity main, int entry) {
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(ConstantValues.MeFragment_INDEX).performClick();
-		settle();
+		tab(main, ConstantValues.MeFragment_INDEX);
 		click(main, entry);
 	}
 
@@ -109,7 +168,12 @@ public abstract class CommunityTest extends AppTest {
 	}
 
 	protected static boolean shows(Activity a, String text) {
-		return find(a.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+		return find(a.getWindow().getDecorView(), text) != null;
+	}
+
+	/** The visible view under root showing this text, or null. */
+	protected static View find(View root, String text) {
+		return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
 	}
 
 	protected static View find(View v, Predicate<View> which) {
@@ -128,23 +192,78 @@ public abstract class CommunityTest extends AppTest {
 		return null;
 	}
 
-	/** The message box on screen: its text, after tapping its button. */
-	protected static String closeMessage() {
-		AlertDialog box = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(box.isShowing());
-		String message = shadowOf(box).getMessage().toString();
-		box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
-		return message;
+	protected static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
 	}
 
-	/** Waits for work the screen hands to a thread of its own. */
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of these views, joined by spaces. */
+	protected static String texts(Activity a, int... ids) {
+		StringBuilder all = new StringBuilder();
+		for (int id : ids) {
+			all.append(all.length() == 0 ? "" : " ").append(text(a, id));
+		}
+		return all.toString();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The text of the message box shown last, which is then closed with its first button. */
+	protected static String message() {
+		return answer(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** The text of the message box shown last (null when none is open), answered with button. */
+	protected static String answer(int button) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		if (d == null || !d.isShowing()) {
+			return null;
+		}
+		String m = shadowOf(d).getMessage().toString();
+		d.getButton(button).performClick();
+		settle();
+		return m;
+	}
+
+	/** Taps the view, then gives the message it brought up (closing it). */
+	protected static String says(Activity a, int id) {
+		click(a, id);
+		return message();
+	}
+
+	/** Lets real time pass for work the screen hands to a thread of its own until done holds, at most 10 s. */
 	protected static void until(BooleanSupplier done) {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+		boolean held;
+		for (int i = 0; !(held = done.getAsBoolean()) && i < 1000; i++) {
 			LockSupport.parkNanos(10_000_000L); // real time too: the other thread runs on it
 			wait(10);
 		}
-		assertTrue(done.getAsBoolean());
+		assertTrue(held);
+	}
+
+	/** Calls a stand-in server operation (or __rows) with these arguments and gives its JSON reply. */
+	protected static String call(String op, Object... args) {
+		return server(op, new JSONArray(Arrays.asList(args)).toString());
+	}
+
+	/** Calls a stand-in server operation directly with this JSON body and gives its reply (state checks only). */
+	protected static String server(String op, String json) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
+			c.setRequestMethod("POST");
+			c.setDoOutput(true);
+			c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+			try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Taps the row, checks the page screen it opens (title, page text) and goes back from it. */
@@ -157,9 +276,11 @@ public abstract class CommunityTest extends AppTest {
 		assertTrue(page.isFinishing());
 	}
 
-	/** Brings a screen to the front again after the one above it has closed, as the host would. */
+	/** Brings a screen back to the front after the one above it closed, as the host does. */
 	protected static void resume(Activity a) {
-		new Instrumentation().callActivityOnResume(a);
+		ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+		ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+				ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
 		settle();
 	}
 

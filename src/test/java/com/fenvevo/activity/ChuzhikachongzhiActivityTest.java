@@ -33,7 +33,7 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		assertEquals("支付成功", toast());
 		String info = PayTask.getLastOrderInfo();
 		assertTrue(info, info.contains("total_fee=\"19.99\""));
-		call("__zhifubaoTongzhi", "[\"" + info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1") + "\"]");
+		call("__zhifubaoTongzhi", info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1"));
 
 		Activity result = next(topUp);
 		assertEquals(ChongzhijieguoActivity.class, result.getClass());
@@ -68,7 +68,7 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		}
 		for (int i = 0; i < fields.length; i++) {
 			submit(topUp);
-			assertEquals(wrong[i], closeMessage());
+			assertEquals(wrong[i], message());
 			type(topUp, fields[i], good[i]);
 		}
 		click(topUp, R.id.yinlianLineaylayout);

@@ -33,7 +33,7 @@ public class DengluActivityTest extends MeScreensTest {
 		assertEquals(View.GONE, login.findViewById(R.id.passwordImageView).getVisibility());
 		click(login, R.id.zhuceTextView);
 		assertEquals(ZhuceActivity.class, next(login).getClass());
-		back(login);
+		resume(login);
 		click(login, R.id.phoneImageView);
 		assertEquals("", text(login, R.id.usernameEditView));
 		assertEquals(View.GONE, login.findViewById(R.id.phoneImageView).getVisibility());
@@ -43,11 +43,11 @@ public class DengluActivityTest extends MeScreensTest {
 		type(login, R.id.passEditView, "123456");
 		click(login, R.id.dengluTextView);
 		assertTrue(login.isFinishing());
-		assertEquals(KEY, AppStore.user_key);
+		assertEquals(USER, AppStore.user_key);
 		assertEquals(1, AppStore.user_ID);
 		assertEquals(1001, AppStore.javaId);
 		assertTrue(AppStore.login_refresh);
-		assertEquals(KEY, SharedPreferencesTool.getString(login, "user_key", ""));
+		assertEquals(USER, SharedPreferencesTool.getString(login, "user_key", ""));
 		assertEquals("王明", SharedPreferencesTool.getString(login, "lianxiren", ""));
 	}
 }

@@ -29,14 +29,14 @@ public class Denglu_ChuzhikaActivityTest extends WodeTest {
 		assertEquals(ChuzhikamimachongzhiActivity.class, reset.getClass());
 		assertEquals("13800000000", text(reset, R.id.bangdingshoujihaoTextView));
 		click(reset, R.id.huoquTextView);
-		assertEquals("验证码已发送至13800000000，请注意查收", closeMessage());
+		assertEquals("验证码已发送至13800000000，请注意查收", message());
 		assertFalse(reset.findViewById(R.id.huoquTextView).isEnabled());
 		type(reset, R.id.yanzhengmaEditText, "123456");
 		type(reset, R.id.shuruxinmimaEditText, "24681357");
 		type(reset, R.id.zaicishuruEditText, "24681357");
 		click(reset, R.id.wanchengTextView);
 		assertTrue(reset.isFinishing());
-		assertTrue(call("canyinChuzhikaZhifu", "[\"\", \"" + USER + "\", \"DD30E71E-B44A-515E-8608-9923A8ABD6DD\", 3600, \""
+		assertTrue(server("canyinChuzhikaZhifu", "[\"\", \"" + USER + "\", \"DD30E71E-B44A-515E-8608-9923A8ABD6DD\", 3600, \""
 				+ Md5Tools.Md5("24681357") + "\"]").contains("操作成功"));
 	}
 

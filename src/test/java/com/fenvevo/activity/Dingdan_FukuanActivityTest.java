@@ -27,7 +27,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertEquals("请输入密码", toast());
 		type(pay, R.id.passwordEditText, "111111");
 		click(pay, R.id.quedingTextView);
-		assertEquals("您的支付密码错误，请重新输入", closeMessage());
+		assertEquals("您的支付密码错误，请重新输入", message());
 		assertFalse(pay.isFinishing());
 		type(pay, R.id.passwordEditText, "888888");
 		click(pay, R.id.quedingTextView);
@@ -35,7 +35,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		Activity done = next(pay);
 		assertEquals(DingCanchenggongActivity.class, done.getClass());
 		assertEquals("您的订单因支付延误，可能延迟送达，请您耐心等待！", text(done, R.id.zhuangtaiTextView));
-		assertTrue(call("chuzhikaYue", "[\"" + USER + "\"]").contains("\"164.00\""));
+		assertTrue(call("chuzhikaYue", USER).contains("\"164.00\""));
 		click(done, R.id.chakanTextView);
 		assertTrue(done.isFinishing());
 		assertEquals("未完成", backToList(s, "￥36.00"));
@@ -50,7 +50,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		click(pay, R.id.kaiRadio);
 		click(pay, R.id.gongsiRradio);
 		click(pay, R.id.submitTextView);
-		assertEquals("请输入公司名称", closeMessage());
+		assertEquals("请输入公司名称", message());
 		type(pay, R.id.fapiaotaitouEditText, "望京科技有限公司");
 		click(pay, R.id.submitTextView);
 		until(pay::isFinishing);
@@ -58,7 +58,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		Activity result = next(pay);
 		assertEquals(FukuanchenggongActivity.class, result.getClass());
 		assertEquals("尊敬的用户,您的订单已保存,请在60分钟内完成支付", text(result, R.id.zhuangtaiTextView));
-		String held = call("huoquWoDeDingdanXin", "[\"" + USER + "\", 4, 4]");
+		String held = call("huoquWoDeDingdanXin", USER, 4, 4);
 		assertTrue(held.contains("\"ZhifuFangshi\": 2") && held.contains("\"FapiaoTaitou\": \"望京科技有限公司\""));
 		click(result, R.id.chakanTextView);
 		assertEquals("待付款", backToList(s, "￥36.00"));
@@ -87,8 +87,8 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertEquals(DingCanchenggongActivity.class, next(pay).getClass());
 		String info = PayTask.getLastOrderInfo();
 		assertTrue(info, info.contains("total_fee=\"19.99\""));
-		call("__zhifubaoTongzhi", "[\"" + info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1") + "\"]");
-		assertFalse(call("huoquWoDeDingdanXin", "[\"" + USER + "\", 4, 4]").contains("19.99"));
+		call("__zhifubaoTongzhi", info.replaceAll(".*out_trade_no=\"([^\"]+)\".*", "$1"));
+		assertFalse(call("huoquWoDeDingdanXin", USER, 4, 4).contains("19.99"));
 	}
 
 	@Test
@@ -107,12 +107,12 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		assertEquals("尊敬的用户，您的储值账户密码和登录密码一致，请立即重置您的储值卡密码并在60分钟内进入“我的订单”完成支付!",
 				payByCard(pay, "654321"));
 		assertEquals(FukuanchenggongActivity.class, next(pay).getClass());
-		assertTrue(call("chuzhikaYue", "[\"" + USER + "\"]").contains("\"200.00\""));
+		assertTrue(call("chuzhikaYue", USER).contains("\"200.00\""));
 	}
 
 	/** An unpaid takeaway order of this many yuan, to be paid by card. */
 	private static void newOrder(String user, String yuan) {
-		call("tijiaoDingdanInCanyinRest", "[\"" + user + "\", \"D1DA2C9F-02F8-5567-970F-7FA6CD9B289D\", \"\", \"\", \"王明\", "
+		server("tijiaoDingdanInCanyinRest", "[\"" + user + "\", \"D1DA2C9F-02F8-5567-970F-7FA6CD9B289D\", \"\", \"\", \"王明\", "
 				+ "\"13800000000\", \"望京\", 2, 1, " + yuan + ", [], \"\", 1, 0, \"\", 0, " + yuan + "]");
 	}
 
@@ -121,7 +121,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		click(pay, R.id.submitTextView);
 		type(pay, R.id.passwordEditText, password);
 		click(pay, R.id.quedingTextView);
-		String message = closeMessage();
+		String message = message();
 		assertTrue(pay.isFinishing());
 		return message;
 	}

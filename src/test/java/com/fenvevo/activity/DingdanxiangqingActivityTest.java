@@ -39,7 +39,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		resume(s[1]);
 		assertTrue(s[1].isFinishing());
 		resume(s[0]);
-		View row = (View) find(s[0].getWindow().getDecorView(), amount).getParent();
+		View row = (View) find(layout(s[0].getWindow().getDecorView()), amount).getParent();
 		return ((TextView) row.findViewById(R.id.dingdanZhuangtaiTextView)).getText().toString();
 	}
 
@@ -80,7 +80,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		assertEquals("发送内容不能为空", toast());
 		type(tuikuan, R.id.tuikuanEditText, "菜品不新鲜");
 		click(tuikuan, R.id.fasongTextView);
-		assertEquals("退款申请已提交，客服稍后会与您联系", closeMessage());
+		assertEquals("退款申请已提交，客服稍后会与您联系", message());
 		assertTrue(tuikuan.isFinishing());
 		backToList(s, "￥100.00");
 		tapRow(s[0], "￥100.00");

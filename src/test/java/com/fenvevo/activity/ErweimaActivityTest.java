@@ -15,7 +15,7 @@ public class ErweimaActivityTest extends MeScreensTest {
 
 	@Test
 	public void theMeTabShowsTheAppQrCodeWithoutLogin() {
-		Activity qr = fromMeTab(R.id.erweima);
+		Activity qr = fromMe(R.id.erweima);
 		assertEquals(ErweimaActivity.class, qr.getClass());
 		assertEquals("APP二维码", text(qr, R.id.zhongTextView));
 		ImageView code = (ImageView) qr.findViewById(R.id.erweimaImageView);

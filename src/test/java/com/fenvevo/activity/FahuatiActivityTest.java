@@ -84,7 +84,7 @@ public class FahuatiActivityTest extends ForumTest {
 		screenshot(post, "forum-post");
 		click(post, R.id.youTextView);
 		assertTrue(post.isFinishing());
-		back(channel);
+		resume(channel);
 		ZuixinhuatiXinxiSM topic = (ZuixinhuatiXinxiSM) ((PullToRefreshListView) channel.findViewById(R.id.pull_refresh_listview))
 				.getRefreshableView().getAdapter().getItem(0);
 		assertEquals("周末骑行", topic.title);
@@ -104,7 +104,7 @@ public class FahuatiActivityTest extends ForumTest {
 		assertEquals("1/1", text(preview, R.id.zhongTextView));
 		click(preview, R.id.youTextView);
 		assertTrue(preview.isFinishing());
-		back(post);
+		resume(post);
 		assertEquals(1, grid(post).getChildCount());
 		for (int i = 0; i < 3; i++) {
 			addPicture(post, false);
@@ -119,7 +119,7 @@ public class FahuatiActivityTest extends ForumTest {
 		click(preview, R.id.youTextView);
 		assertEquals("1/1", text(preview, R.id.zhongTextView));
 		click(preview, R.id.zuoImageView);
-		back(post);
+		resume(post);
 		assertEquals(2, grid(post).getChildCount());
 		String url = AppStore.tuEntityList.stream().filter(e -> e.filePath.equals(kept)).findFirst().get().url;
 		type(post, "只留一张", "");

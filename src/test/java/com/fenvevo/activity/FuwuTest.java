@@ -14,39 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
-import com.fenvevo.state.AppStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /** Helpers for the local-service screens: tiles on any grid page, list rows, forms, the dialer, the server's lists. */
 public abstract class FuwuTest extends CommunityTest {
-
-	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
-
-	/** Screens of earlier tests are never stopped here, so the flags they clear on stop are cleared now. */
-	@Before
-	public void serviceFlagsCleared() {
-		AppStore.liuyan_weizhi = "";
-		AppStore.tianjin = 0;
-		AppStore.yuyue_fanhui = 0;
-		AppStore.dingdan_fanhui = 0;
-	}
 
 	/** Opens the home tab, turns the grid to the page with the service tile of that name and taps it. */
 	protected static Activity tile(String name) {
@@ -80,18 +59,9 @@ public abstract class FuwuTest extends CommunityTest {
 		return ((ListView) ((ViewGroup) a.findViewById(listBox)).getChildAt(0)).getAdapter().getCount();
 	}
 
-	protected static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
 	protected static void tap(View v, int id) {
 		v.findViewById(id).performClick();
 		settle();
-	}
-
-	/** Logs the seed user in through the login screen. */
-	protected static void login() {
-		login(start(DengluActivity.class));
 	}
 
 	/** Taps button on a while logged out, logs in on the login screen that opens, and returns to a. */
@@ -110,7 +80,7 @@ public abstract class FuwuTest extends CommunityTest {
 	/** Taps 完成 and returns the message the form then shows. */
 	protected static String submit(Activity form) {
 		click(form, R.id.youTextView);
-		return closeMessage();
+		return message();
 	}
 
 	/** Taps the form's time field, sets the picker that opens and confirms it. */
@@ -181,15 +151,7 @@ public abstract class FuwuTest extends CommunityTest {
 
 	/** Calls an operation (or __rows) on the stand-in server and returns its JSON reply. */
 	protected static Object post(String op, Object... args) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
-		c.setRequestMethod("POST");
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(new JSONArray(Arrays.asList(args)).toString().getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue();
-		}
+		return new JSONTokener(call(op, args)).nextValue();
 	}
 
 	protected static JSONArray list(String op, Object... args) throws Exception {

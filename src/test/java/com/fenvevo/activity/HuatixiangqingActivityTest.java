@@ -75,7 +75,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		assertEquals(4, rows(topic));
 		assertEquals("我带水", text(cell(topic, 3), R.id.neirongTextView));
 		// The channel list that opened it reloads.
-		back(channel);
+		resume(channel);
 		ZuixinhuatiXinxiSM sm = (ZuixinhuatiXinxiSM) topics(channel).getAdapter().getItem(1);
 		assertEquals(3, sm.lovecount);
 		assertEquals(3, sm.responsecount);
@@ -125,7 +125,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		click(topic, R.id.youImageView);
 		click(topic, R.id.gengduoshanchuTextView);
 		assertTrue(topic.isFinishing());
-		back(channel);
+		resume(channel);
 		assertEquals(1, topics(channel).getAdapter().getCount());
 		// Someone else's topic offers no delete.
 		tapRow(topics(channel), 0);

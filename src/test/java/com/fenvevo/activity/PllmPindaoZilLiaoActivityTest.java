@@ -29,24 +29,24 @@ public class PllmPindaoZilLiaoActivityTest extends ForumTest {
 	@Test
 	public void theProfileShowsTheChannelItsMembersAndScorePageAndAMemberQuits() {
 		Activity profile = profile(1);
-		assertEquals("跑步爱好者 2 2 2 2024-05-02 09:00:00 每周三晚园区夜跑 70", shown(profile, R.id.biaotiTextView, R.id.chengyuanTextView,
+		assertEquals("跑步爱好者 2 2 2 2024-05-02 09:00:00 每周三晚园区夜跑 70", texts(profile, R.id.biaotiTextView, R.id.chengyuanTextView,
 				R.id.huatiTextView, R.id.huifuTextView, R.id.shijianTextView, R.id.jianjieTextView, R.id.huoyueduTextView));
 		screenshot(profile, "forum-profile");
 		click(profile, R.id.chengyuanTextView);
 		Activity members = next(profile);
 		assertEquals(PllmQunchengyuanActivity.class, members.getClass());
 		assertEquals(Arrays.asList("小明", "老张"), texts(members.findViewById(R.id.itemcontrol), R.id.mingziTextView));
-		back(profile);
+		resume(profile);
 		click(profile, R.id.huoyueduTextView);
 		Activity score = next(profile);
 		assertEquals(WebView_tongyong_Activity.class, score.getClass());
 		assertEquals("qun/huoyuedu?qunid=1", score.getIntent().getStringExtra("url"));
 		// Quitting closes the profile; the channel then offers joining again.
-		back(profile);
+		resume(profile);
 		assertEquals(View.VISIBLE, profile.findViewById(R.id.jiarupindaoTextView).getVisibility());
 		click(profile, R.id.jiarupindaoTextView);
 		assertTrue(profile.isFinishing());
-		back(channel);
+		resume(channel);
 		assertEquals(View.VISIBLE, channel.findViewById(R.id.jiarupindaoTextView).getVisibility());
 		assertFalse(server("getGerenzhuyeweiqun", "[1001]").contains("跑步爱好者"));
 	}

@@ -27,12 +27,12 @@ public class ShezhiActivityTest extends MeScreensTest {
 	@Test
 	public void openSettingsFromTheMeTabAndLogOut() {
 		login();
-		Activity settings = fromMeTab(R.id.shezhiTextView);
+		Activity settings = fromMe(R.id.shezhiTextView);
 		assertEquals(ShezhiActivity.class, settings.getClass());
 		screenshot(settings, "shezhi");
 		click(settings, R.id.tuichuTextView);
 		assertTrue(answer(AlertDialog.BUTTON_NEGATIVE).startsWith("确定退出"));
-		assertEquals(KEY, AppStore.user_key);
+		assertEquals(USER, AppStore.user_key);
 		click(settings, R.id.tuichuTextView);
 		message();
 		assertEquals("", AppStore.user_key);
@@ -61,14 +61,14 @@ public class ShezhiActivityTest extends MeScreensTest {
 		screenshot(about, "guanyu");
 
 		login();
-		back(settings);
+		resume(settings);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.tuichuTextView).getVisibility());
 		Class<?>[] screens = {XiugaimimaActivity.class, WanShanZiLiaoActivity.class,
 				WodeshouhuodizhiActivity.class, YijianfankuiActivity.class};
 		for (int i = 0; i < rows.length; i++) {
 			click(settings, rows[i]);
 			assertEquals(screens[i], next(settings).getClass());
-			back(settings);
+			resume(settings);
 		}
 	}
 

@@ -55,7 +55,7 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 		assertEquals("请输入收货地址", says(edit, R.id.youTextView));
 		type(edit, R.id.dizhiEditText, "望京'C座");
 		assertEquals("输入内容含非法字符,请重新输入", says(edit, R.id.youTextView));
-		back(list);
+		resume(list);
 		click(list, R.id.xinzengTextView);
 		Activity add = next(list);
 		assertEquals("新增收货地址", text(add, R.id.zhongTextView));

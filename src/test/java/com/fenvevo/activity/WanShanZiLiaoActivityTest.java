@@ -33,9 +33,9 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("北京云帆科技有限公司", text(form, R.id.renzhengTextView));
 
 		assertTrue(enter(form, R.id.xingmingLinearLayout, R.id.xingmingEditView, "张三").isFinishing());
-		back(form);
+		resume(form);
 		enter(form, R.id.nichengLinearLayout, R.id.nichengEditView, "三哥");
-		back(form);
+		resume(form);
 		assertEquals("张三", text(form, R.id.xingmingTextView));
 		assertEquals("三哥", text(form, R.id.nichengTextView));
 
@@ -52,9 +52,9 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals(1, ((ListBox) project.findViewById(R.id.xiangmuListBox)).getItems().size());
 		pick(project, R.id.xiangmuListBox, 0);
 		assertTrue(project.isFinishing());
-		back(city);
+		resume(city);
 		assertTrue(city.isFinishing());
-		back(form);
+		resume(form);
 		assertEquals("天津市   滨海科技园", text(form, R.id.xiangmuTextView));
 
 		click(form, R.id.wanchengTextView);
@@ -71,7 +71,7 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 	@Test
 	public void afterRegisteringEachCheckHasItsMessage() {
 		AppStore.zhuce = 1;
-		AppStore.user_key = KEY;
+		AppStore.user_key = USER;
 		Activity form = start(WanShanZiLiaoActivity.class);
 		assertEquals("", AppStore.user_key);
 		assertEquals("请输入真实姓名", says(form, R.id.wanchengTextView));
@@ -83,7 +83,7 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("姓名不能为空", says(name, R.id.youTextView));
 		type(name, R.id.xingmingEditView, "王五");
 		right(name);
-		back(form);
+		resume(form);
 		assertEquals("请选择生日", says(form, R.id.wanchengTextView));
 
 		pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
@@ -104,13 +104,13 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		type(nick, R.id.nichengEditView, "");
 		right(nick);
 		assertTrue(nick.isFinishing());
-		back(form);
+		resume(form);
 		click(form, R.id.xiangmuLinearLayout);
 		Activity city = next(form);
 		pick(city, R.id.chengshiListBox, 0);
 		pick(next(city), R.id.xiangmuListBox, 0);
-		back(city);
-		back(form);
+		resume(city);
+		resume(form);
 		click(form, R.id.wanchengTextView);
 		assertTrue(form.isFinishing());
 		assertNull(AppStore.user_key);

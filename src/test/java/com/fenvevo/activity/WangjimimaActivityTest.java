@@ -36,13 +36,13 @@ public class WangjimimaActivityTest extends MeScreensTest {
 		click(reset, R.id.wanchengTextView);
 		assertTrue(reset.isFinishing());
 
-		back(login);
+		resume(login);
 		type(login, R.id.passEditView, "123456");
 		click(login, R.id.dengluTextView);
 		assertEquals("", AppStore.user_key);
 		type(login, R.id.passEditView, "newpass1");
 		click(login, R.id.dengluTextView);
-		assertEquals(KEY, AppStore.user_key);
+		assertEquals(USER, AppStore.user_key);
 	}
 
 	@Test

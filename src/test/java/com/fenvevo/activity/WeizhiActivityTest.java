@@ -15,7 +15,7 @@ public class WeizhiActivityTest extends MeScreensTest {
 	@Test
 	public void myLocationShowsTheProjectAndCompanyPictures() {
 		login();
-		Activity where = fromMeTab(R.id.wodeweizhi);
+		Activity where = fromMe(R.id.wodeweizhi);
 		assertEquals(WeizhiActivity.class, where.getClass());
 		ImageView project = (ImageView) where.findViewById(R.id.xiangmuweizhiImageBox);
 		ImageView company = (ImageView) where.findViewById(R.id.qiyeweizhiImageBox);

@@ -15,7 +15,7 @@ public class WodeluntanActivityTest extends ForumTest {
 	/** Logged in, the Me tab's 我的论坛. */
 	private static Activity myForum() {
 		login();
-		return fromMeTab(R.id.wodeluntan);
+		return fromMe(R.id.wodeluntan);
 	}
 
 	private static ListView list(Activity a, int id) {
@@ -47,16 +47,16 @@ public class WodeluntanActivityTest extends ForumTest {
 		server("zan", "[2, 1003]");
 		server("fabiaohuati", "[\"新人报到\", \"\", 1001, 1, \"\"]");
 		server("zan", "[5, 1002]");
-		back(messages);
+		resume(messages);
 		assertEquals("3", text(messages, R.id.zancoutTextView));
 
-		back(forum);
+		resume(forum);
 		click(forum, R.id.pindaoRelativeLayout);
 		Activity channels = next(forum);
 		assertEquals("跑步爱好者", text(list(channels, R.id.luntanweiqunListView), 0, R.id.mingziTextView));
 		tapRow(list(channels, R.id.luntanweiqunListView), 0);
 		assertEquals(1, next(channels).getIntent().getIntExtra("qunid", 0));
-		back(forum);
+		resume(forum);
 		click(forum, R.id.huatiRelativeLayout);
 		Activity topics = next(forum);
 		ListView mine = list(topics, R.id.luntanhuatiListView);
@@ -64,7 +64,7 @@ public class WodeluntanActivityTest extends ForumTest {
 		assertEquals("本周三夜跑集合", text(mine, 1, R.id.biaotiTextView));
 		tapRow(mine, 1);
 		assertEquals(1, next(topics).getIntent().getIntExtra("topicid", 0));
-		back(forum);
+		resume(forum);
 		click(forum, R.id.huifuRelativeLayout);
 		Activity myReplies = next(forum);
 		ListView answered = list(myReplies, R.id.luntanhuifuListView);
@@ -108,8 +108,8 @@ public class WodeluntanActivityTest extends ForumTest {
 		click(channel, R.id.qunRelativeLayout);
 		Activity profile = next(channel);
 		click(profile, R.id.jiarupindaoTextView);
-		back(channel);
-		back(channels);
+		resume(channel);
+		resume(channels);
 		assertEquals(1, list(channels, R.id.luntanweiqunListView).getCount());
 	}
 }

@@ -20,10 +20,10 @@ public class WodeshoucangActivityTest extends WodeTest {
 		screenshot(mine, "favourites");
 		View list = mine.findViewById(R.id.shoucangListView);
 
-		call("tianjiaShoucang", "[\"" + USER + "\", \"50C1EACC-B3CD-55FC-955B-C73F57F3E08B\"]");
+		call("tianjiaShoucang", USER, "50C1EACC-B3CD-55FC-955B-C73F57F3E08B");
 		pull(list, 400);
 		assertEquals(3, rows(mine, R.id.shoucangListView));
-		call("tianjiaShoucang", "[\"" + USER + "\", \"5564D95A-D5C1-57DE-8185-5939A3D5DEB8\"]");
+		call("tianjiaShoucang", USER, "5564D95A-D5C1-57DE-8185-5939A3D5DEB8");
 		pull(list, -400);
 		assertEquals(4, rows(mine, R.id.shoucangListView));
 

@@ -33,7 +33,7 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		type(add, R.id.shoujiEditText, "13600000000");
 		assertEquals("操作成功", says(add, R.id.youTextView));
 		assertTrue(add.isFinishing());
-		back(list);
+		resume(list);
 		assertEquals(3, rows.getCount());
 		View added = row(list, rows, 2);
 		assertEquals("赵敏", text(added, R.id.shoujianrenTtextView));
@@ -46,14 +46,14 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		assertTrue(((RadioButton) edit.findViewById(R.id.nvRadio)).isChecked());
 		type(edit, R.id.menpaiEditText, "809室");
 		assertEquals("操作成功", says(edit, R.id.youTextView));
-		back(list);
+		resume(list);
 		assertEquals("望京商务园B座 809室", text(row(list, rows, 2), R.id.addressTextView));
 
 		row(list, rows, 2).findViewById(R.id.bianjiImageView).performClick();
 		edit = next(list);
 		assertEquals("操作成功", says(edit, R.id.deleteTextView));
 		assertTrue(edit.isFinishing());
-		back(list);
+		resume(list);
 		assertEquals(2, rows.getCount());
 
 		// Choosing the second address makes it the default, which the server lists first.

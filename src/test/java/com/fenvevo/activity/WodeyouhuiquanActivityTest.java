@@ -19,7 +19,7 @@ public class WodeyouhuiquanActivityTest extends WodeTest {
 		assertEquals("已使用", text(mine, R.id.youhuiquanzhuangtaiTextView));
 		click(mine, R.id.weishiyongTextView);
 
-		call("lingquYouhuiquan", "[\"" + USER + "\", \"A19F9184-CF81-5219-B218-F6D0DE5C5C8D\"]");
+		call("lingquYouhuiquan", USER, "A19F9184-CF81-5219-B218-F6D0DE5C5C8D");
 		pull(mine.findViewById(R.id.wodeyouhuiquanListView), 400);
 		assertEquals(2, rows(mine, R.id.wodeyouhuiquanListView));
 

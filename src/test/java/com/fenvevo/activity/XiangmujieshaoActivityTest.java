@@ -36,7 +36,7 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		assertTrue(shadowOf((WebView) intro.findViewById(R.id.webView)).getLastLoadedUrl()
 				.endsWith("/Xiangmu/Jieshao?key=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
 		click(intro, R.id.zuo_webImageView);
-		back(projects);
+		resume(projects);
 
 		click(projects, R.id.xiangmuLinearLayout);
 		Activity city = next(projects);
@@ -50,12 +50,12 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		overlay(project).findViewById(R.id.quedingTextView).performClick();
 		assertTrue(project.isFinishing());
 		assertEquals(BINHAI, SharedPreferencesTool.getString(project, "user_xiangmu_key", ""));
-		back(city);
+		resume(city);
 		assertTrue(city.isFinishing());
-		back(projects);
+		resume(projects);
 		assertTrue(projects.isFinishing());
 		assertEquals(BINHAI, AppStore.user_suozaiXiangmuKey);
-		back(main);
+		resume(main);
 		assertEquals("滨海科技园", text(main, R.id.shangquanTextView));
 		assertEquals(0, AppStore.xiangmu_tiaozhuan);
 	}

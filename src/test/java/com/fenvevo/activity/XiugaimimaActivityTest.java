@@ -30,7 +30,7 @@ public class XiugaimimaActivityTest extends MeScreensTest {
 		type(login, R.id.usernameEditView, "13800000000");
 		type(login, R.id.passEditView, "abcdef");
 		click(login, R.id.dengluTextView);
-		assertEquals(KEY, AppStore.user_key);
+		assertEquals(USER, AppStore.user_key);
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class XiugaimimaActivityTest extends MeScreensTest {
 			click(change, R.id.updateTextView);
 			assertEquals(s[3], message());
 		}
-		assertEquals(KEY, AppStore.user_key);
+		assertEquals(USER, AppStore.user_key);
 		click(change, R.id.xinmimaImageView);
 		assertEquals("", text(change, R.id.xinmimaEditText));
 	}

@@ -57,7 +57,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 
 		// Claimed elsewhere after this page checked: the server refuses and nothing opens.
 		coupon = coupon("湘味小厨 5元代金券");
-		call("lingquYouhuiquan", "[\"" + USER + "\", \"" + FIVE_YUAN + "\"]");
+		call("lingquYouhuiquan", USER, FIVE_YUAN);
 		click(coupon, R.id.lijilingquTextView);
 		assertNull(shadowOf(coupon).getNextStartedActivity());
 	}

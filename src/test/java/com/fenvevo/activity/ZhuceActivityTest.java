@@ -40,7 +40,7 @@ public class ZhuceActivityTest extends MeScreensTest {
 		assertEquals(1, AppStore.zhuce);
 		assertEquals("", AppStore.user_key);
 		assertEquals("", text(form, R.id.xingmingTextView));
-		back(reg);
+		resume(reg);
 		assertTrue(reg.isFinishing());
 
 		type(login, R.id.usernameEditView, "13700000000");

@@ -35,7 +35,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 	public void aChannelShowsItsTopicsAndAfterLoginLetsAMemberPostOpenATopicAndTheProfile() {
 		Activity channel = channel(1);
 		assertEquals(ZuixinhuatiActivity.class, channel.getClass());
-		assertEquals("跑步爱好者 每周三晚园区夜跑", shown(channel, R.id.titleTextView, R.id.descTextView));
+		assertEquals("跑步爱好者 每周三晚园区夜跑", texts(channel, R.id.titleTextView, R.id.descTextView));
 		assertEquals(2, topics(channel).getAdapter().getCount());
 		assertEquals("跑鞋推荐", title(channel, 0));
 		screenshot(channel, "forum-channel");
@@ -45,7 +45,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		assertEquals(DengluActivity.class, next(channel).getClass());
 		tapRow(topics(channel), 0);
 		login(next(channel));
-		back(channel);
+		resume(channel);
 		// The seed user is a member of this channel.
 		assertEquals(View.GONE, channel.findViewById(R.id.jiarupindaoTextView).getVisibility());
 		assertEquals(View.VISIBLE, channel.findViewById(R.id.youTextView).getVisibility());

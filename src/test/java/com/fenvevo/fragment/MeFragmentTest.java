@@ -1,7 +1,6 @@
 package com.fenvevo.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenvevo.R;
 import com.fenvevo.activity.DengluActivity;
@@ -51,11 +48,7 @@ public class MeFragmentTest extends TabTest {
 	public void loggedInShowsTheProfileAndChangesTheAvatar() throws Exception {
 		View me = tab(2);
 		me.findViewById(R.id.wodedingdan).performClick();
-		Activity login = next(main);
-		((EditText) login.findViewById(R.id.usernameEditView)).setText("13800000000");
-		((EditText) login.findViewById(R.id.passEditView)).setText("123456");
-		click(login, R.id.dengluTextView);
-		assertTrue(login.isFinishing());
+		login(next(main));
 		controller.pause().resume();
 		settle();
 		assertEquals("王明", text(me, R.id.xingmingTextView));
@@ -90,10 +83,6 @@ public class MeFragmentTest extends TabTest {
 	private String open(View me, int id) {
 		me.findViewById(id).performClick();
 		return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the avatar, then the overlay's camera or gallery entry; gives the request it made. */

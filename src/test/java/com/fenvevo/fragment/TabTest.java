@@ -6,12 +6,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.fenvevo.AppTest;
-import com.fenvevo.R;
+import com.fenvevo.CommunityTest;
 import com.fenvevo.activity.MainActivity;
-import com.fenvevo.state.AppStore;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Before;
@@ -19,16 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Base of the main screen's tab tests: a logged-out main screen, its tabs, and pulls. */
-public abstract class TabTest extends AppTest {
+public abstract class TabTest extends CommunityTest {
 
 	protected ActivityController<MainActivity> controller;
 	protected MainActivity main;
 
 	@Before
 	public void startMain() {
-		AppStore.user_key = "";
-		AppStore.user_ID = 0;
-		AppStore.javaId = 0;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		main = controller.get();
 		settle();
@@ -36,9 +30,7 @@ public abstract class TabTest extends AppTest {
 
 	/** Taps the tab at index (ConstantValues) and returns the view of the fragment it shows. */
 	protected View tab(int index) {
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(index).performClick();
-		main.getFragmentManager().executePendingTransactions();
-		settle();
+		tab(main, index);
 		String[] tags = { HomeFragment.TAG, ForumFragment.TAG, MeFragment.TAG };
 		return main.getFragmentManager().findFragmentByTag(tags[index]).getView();
 	}
@@ -48,7 +40,7 @@ public abstract class TabTest extends AppTest {
 	 * finger would to release a refresh, and waits for the replies and the spinner's end.
 	 */
 	protected void pull(PullToRefreshBase<?> v, boolean down) throws InterruptedException {
-		layout();
+		layout(main.getWindow().getDecorView());
 		v.getRefreshableView().scrollTo(0, down ? 0 : 100000);
 		float y = 600, dy = down ? 400 : -400;
 		long t = SystemClock.uptimeMillis();
@@ -59,12 +51,5 @@ public abstract class TabTest extends AppTest {
 		settle();
 		Thread.sleep(1200);
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	protected void layout() {
-		View root = main.getWindow().getDecorView();
-		root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 720, 1280);
 	}
 }

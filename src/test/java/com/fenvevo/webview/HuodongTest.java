@@ -85,14 +85,14 @@ public class HuodongTest extends CommunityTest {
 	public void cardPaymentAsksAgainAfterAWrongPasswordThenPays() throws Exception {
 		signUp("13800000000", "123456");
 		card("000000");
-		assertEquals("您的支付密码错误，请重新输入", closeMessage());
+		assertEquals("您的支付密码错误，请重新输入", message());
 		password("888888");
 		assertEquals(CommonTool.getImageURL(SUCCESS) + AppStore.user_key, url(w));
 		load(w);
 
 		// Paid already: the server refuses.
 		card("888888");
-		assertEquals("支付失败！您的订单已保存，请在60分钟内支付完成订单提交，如在该时间内未付款将撤销您的订单", closeMessage());
+		assertEquals("支付失败！您的订单已保存，请在60分钟内支付完成订单提交，如在该时间内未付款将撤销您的订单", message());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
 		// Back walks the pages (sign-up, then event), 回首页 closes the screen.
@@ -107,7 +107,7 @@ public class HuodongTest extends CommunityTest {
 	public void cardPaymentNeedsAPayPasswordAndOnlyTheSitesPagesMayPay() throws Exception {
 		signUp("13900000000", "654321");
 		card("654321");
-		assertEquals("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！", closeMessage());
+		assertEquals("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！", message());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
 		shadowOf(w).getWebViewClient().onPageStarted(w, "http://pages.example/pay", null);
@@ -123,7 +123,7 @@ public class HuodongTest extends CommunityTest {
 		signUp("13800000000", "123456");
 		js(w, "zhifubao", order, "19.99");
 		until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("尊敬的用户,您的订单支付失败,请在60分钟内进入“我的订单”完成支付!", closeMessage());
+		assertEquals("尊敬的用户,您的订单支付失败,请在60分钟内进入“我的订单”完成支付!", message());
 
 		PayTask.setNextResultStatus("8000");
 		js(w, "zhifubao", order, "19.99");
