@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -147,20 +148,39 @@ public abstract class CommunityTest extends AppTest {
 	}
 
 	private static void tap(Activity a, Predicate<View> which) {
-		View v = find(a.getWindow().getDecorView(), which);
+		View v = find(layout(a.getWindow().getDecorView()), which);
 		if (v == null) {
 			throw new AssertionError("not on the screen");
 		}
-		View tapped = v;
-		while (tapped != null && !tapped.hasOnClickListeners()) {
-			tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
+		tap(v);
+	}
+
+	/**
+	 * Taps what shows the text: the view, the nearest view around it or list row that takes taps,
+	 * else the nearest thing beside it that does (for a caption beside a tappable picture, the picture).
+	 */
+	protected static void tap(View v) {
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
+			if (p.hasOnClickListeners()) {
+				p.performClick();
+			} else if (list != null && list.getOnItemClickListener() != null) {
+				int position = list.getPositionForView(p);
+				list.performItemClick(p, position, list.getItemIdAtPosition(position));
+			} else {
+				continue;
+			}
+			settle();
+			return;
 		}
-		// A caption beside the tappable picture (home tiles): the picture next to it.
-		for (View p = v; tapped == null; p = (View) p.getParent()) {
-			tapped = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
+		for (View p = v; ; p = (View) p.getParent()) {
+			View c = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
+			if (c != null) {
+				c.performClick();
+				settle();
+				return;
+			}
 		}
-		tapped.performClick();
-		settle();
 	}
 
 	protected static String title(Activity a) {

@@ -46,24 +46,6 @@ public abstract class CateringTest extends CommunityTest {
 		return v.findViewById(id);
 	}
 
-	/** Taps what shows the text: the view, its list row, or the nearest thing around that takes taps. */
-	protected static void tap(View v) {
-		for (View p = v; ; p = (View) p.getParent()) {
-			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
-			View c = find(p, View::hasOnClickListeners);
-			if (!p.hasOnClickListeners() && list != null && list.getOnItemClickListener() != null) {
-				int position = list.getPositionForView(p);
-				list.performItemClick(p, position, list.getItemIdAtPosition(position));
-			} else if (c != null) {
-				c.performClick();
-			} else {
-				continue;
-			}
-			settle();
-			return;
-		}
-	}
-
 	/** Opens a home tile (grid or topic picture) by its name and returns the screen it opened. */
 	protected static Activity tile(Activity main, String name) {
 		if (shows(main, name)) {

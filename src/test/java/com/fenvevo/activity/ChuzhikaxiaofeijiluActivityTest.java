@@ -36,7 +36,7 @@ public class ChuzhikaxiaofeijiluActivityTest extends WodeTest {
 		click(bills, R.id.chaxunTextView);
 		assertEquals(1, list.getItems().size());
 
-		tapRow(bills, "详情");
+		tap(bills, "详情");
 		Activity entry = next(bills);
 		assertEquals("我的账单详情", title(entry));
 		assertTrue(shadowOf((WebView) entry.findViewById(R.id.xiaofeijiluxiangqingWebView)).getLastLoadedUrl()

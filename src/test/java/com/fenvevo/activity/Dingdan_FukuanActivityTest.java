@@ -102,7 +102,7 @@ public class Dingdan_FukuanActivityTest extends WodeTest {
 		newOrder("2DB03CD8-9314-5C9B-8FBA-EB519FA04325", "20");
 		login(start(DengluActivity.class), "13900000000", "654321");
 		Activity orders = start(WodedingdanActivity.class);
-		tapRow(orders, "￥20.00");
+		tap(orders, "￥20.00");
 		pay = open(next(orders), R.id.caozuoTextView);
 		assertEquals("尊敬的用户，您的储值账户密码和登录密码一致，请立即重置您的储值卡密码并在60分钟内进入“我的订单”完成支付!",
 				payByCard(pay, "654321"));

@@ -21,7 +21,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 	static Activity[] order(String amount) {
 		login();
 		Activity orders = start(WodedingdanActivity.class);
-		tapRow(orders, amount);
+		tap(orders, amount);
 		return new Activity[] { orders, next(orders) };
 	}
 
@@ -83,7 +83,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		assertEquals("退款申请已提交，客服稍后会与您联系", message());
 		assertTrue(tuikuan.isFinishing());
 		backToList(s, "￥100.00");
-		tapRow(s[0], "￥100.00");
+		tap(s[0], "￥100.00");
 		assertEquals("", bar(next(s[0])));
 	}
 }

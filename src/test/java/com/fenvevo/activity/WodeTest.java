@@ -57,27 +57,6 @@ public abstract class WodeTest extends CommunityTest {
 		settle();
 	}
 
-	protected static void tapRow(Activity a, String text) {
-		tapRow(a.getWindow().getDecorView(), text);
-	}
-
-	/** Taps the list row (or popup item) showing exactly this text. */
-	protected static void tapRow(View root, String text) {
-		View v = find(layout(root), text);
-		assertNotNull("nothing shows " + text, v);
-		while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-			v = (View) v.getParent();
-		}
-		if (v.isClickable() || !(v.getParent() instanceof AdapterView)) {
-			v.performClick();
-		} else {
-			AdapterView<?> list = (AdapterView<?>) v.getParent();
-			int p = list.getPositionForView(v);
-			list.performItemClick(v, p, list.getItemIdAtPosition(p));
-		}
-		settle();
-	}
-
 	/** Rows shown in the screen's pull-to-refresh list. */
 	protected static int rows(Activity a, int list) {
 		return ((PullToRefreshListView) a.findViewById(list)).getRefreshableView().getAdapter().getCount();

@@ -33,7 +33,7 @@ public class WodedingdanActivityTest extends WodeTest {
 		filter(orders, R.id.dingdanZhuangtaiLinearLayout, "待付款");
 		assertEquals(1, list.getItems().size());
 
-		tapRow(orders, "麦香西饼屋");
+		tap(orders, "麦香西饼屋");
 		Activity order = next(orders);
 		assertEquals(DingdanxiangqingActivity.class, order.getClass());
 		assertEquals("立即支付", text(order, R.id.caozuoTextView));
@@ -41,6 +41,6 @@ public class WodedingdanActivityTest extends WodeTest {
 
 	private static void filter(Activity orders, int header, String option) {
 		click(orders, header);
-		tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), option);
+		tap(find(layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), option));
 	}
 }

@@ -31,7 +31,7 @@ public class WodeshoucangActivityTest extends WodeTest {
 		assertEquals("操作成功", toast());
 		assertEquals(3, rows(mine, R.id.shoucangListView));
 
-		tapRow(mine, "湘味小厨");
+		tap(mine, "湘味小厨");
 		Activity shop = next(mine);
 		assertEquals(CaidanActivity.class, shop.getClass());
 	}

@@ -38,7 +38,7 @@ public class YouhuiquanActivityTest extends WodeTest {
 		assertEquals(R.drawable.huodongxuanxiangka,
 				shadowOf(coupons.findViewById(R.id.zuixinTextView).getBackground()).getCreatedFromResId());
 
-		tapRow(coupons, "湘味小厨 满50减10");
+		tap(coupons, "湘味小厨 满50减10");
 		Activity coupon = next(coupons);
 		assertEquals(YouhuiquanxiangqingActivity.class, coupon.getClass());
 		assertEquals("立即领取", text(coupon, R.id.lijilingquTextView));

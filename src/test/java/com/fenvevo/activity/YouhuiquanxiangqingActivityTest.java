@@ -19,7 +19,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 
 	private static Activity coupon(String title) {
 		Activity coupons = coupons();
-		tapRow(coupons, title);
+		tap(coupons, title);
 		return next(coupons);
 	}
 
