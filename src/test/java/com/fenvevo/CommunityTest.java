@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -38,7 +42,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -183,6 +189,34 @@ public abstract class CommunityTest extends AppTest {
 		}
 	}
 
+	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */
+	protected static void drag(View v, float dx, float dy) {
+		long t = SystemClock.uptimeMillis();
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 5; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		settle();
+	}
+
+	/** In the phone box now shown over a: taps 呼叫 and gives the number the dialer got. */
+	protected static String dial(Activity a) {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.hujiaoTextView).getVisibility());
+		a.findViewById(R.id.hujiaoTextView).performClick();
+		Intent dial = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel", dial.getScheme());
+		return dial.getData().getSchemeSpecificPart();
+	}
+
+	/** The page a web view of the screen last loaded, without the server's address. */
+	protected static String url(Activity a, int webView) {
+		return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl().replace("http://127.0.0.1:" + port, "");
+	}
+
 	protected static String title(Activity a) {
 		return ((TextView) a.findViewById(R.id.zhongTextView)).getText().toString();
 	}
@@ -227,6 +261,18 @@ public abstract class CommunityTest extends AppTest {
 			all.append(all.length() == 0 ? "" : " ").append(text(a, id));
 		}
 		return all.toString();
+	}
+
+	/** The texts of every view with this id under root, in order. */
+	protected static List<String> texts(View root, int id) {
+		List<String> out = new ArrayList<String>();
+		if (root.getId() == id) {
+			out.add(text(root, id));
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+		}
+		return out;
 	}
 
 	protected static String toast() {

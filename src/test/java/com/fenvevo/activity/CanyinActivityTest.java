@@ -100,7 +100,7 @@ public class CanyinActivityTest extends CateringTest {
 			Object first = view.getRefreshableView().getAdapter().getItem(1);
 			view.getRefreshableView().setSelection(down ? 0 : 4);
 			find(list, "湘味小厨");
-			pull(view, down);
+			drag(view, 0, down ? 300 : -300);
 			assertNotNull(find(list, "正在载入..."));
 			assertNotSame(first, view.getRefreshableView().getAdapter().getItem(1));
 			assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(list));

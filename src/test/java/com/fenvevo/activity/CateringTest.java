@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
@@ -65,29 +61,8 @@ public abstract class CateringTest extends CommunityTest {
 
 	/** The phone box on screen shows the number, and 呼叫 opens the dialer with it. */
 	protected static void dials(Activity a, String phone) {
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(phone, text(a, R.id.dianhuaTextView));
-		tap(a, "呼叫");
-		Intent dial = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:" + phone, dial.getDataString());
-	}
-
-	/** The page a web view of the screen last loaded. */
-	protected static String url(Activity a, int id) {
-		return shadowOf((WebView) a.findViewById(id)).getLastLoadedUrl();
-	}
-
-	/** Drags the view down (pull to refresh) or up (load more) far enough to refresh. */
-	protected static void pull(View v, boolean down) {
-		long t = SystemClock.uptimeMillis();
-		float y = 600, to = down ? 900 : 300;
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-		for (int i = 1; i <= 5; i++) {
-			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + (to - y) * i / 5, 0));
-		}
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, to, 0));
-		settle();
+		assertEquals(phone, dial(a));
 	}
 
 	/** The seed user's newest order as the server holds it (JSON). */

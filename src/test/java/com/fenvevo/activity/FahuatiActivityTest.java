@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class FahuatiActivityTest extends ForumTest {
+public class FahuatiActivityTest extends MeScreensTest {
 
 	private Activity channel;
 

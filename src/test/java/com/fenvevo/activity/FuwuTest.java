@@ -113,21 +113,8 @@ public abstract class FuwuTest extends CommunityTest {
 		View first = row(list, listBox, 0);
 		assertEquals(name, text(first, R.id.titleTextView));
 		tap(first, R.id.dianhuaImageView);
-		assertEquals(phone, call(list));
+		assertEquals(phone, dial(list));
 		return first;
-	}
-
-	/** In the phone box now shown over a: taps 呼叫 and returns the number the dialer got. */
-	protected static String call(Activity a) {
-		assertEquals(View.VISIBLE, a.findViewById(R.id.hujiaoTextView).getVisibility());
-		a.findViewById(R.id.hujiaoTextView).performClick();
-		Intent dial = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		return dial.getData().getSchemeSpecificPart();
-	}
-
-	protected static String url(Activity a, int webView) {
-		return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl().replace("http://127.0.0.1:" + port, "");
 	}
 
 	/** After a form's booking: the success screen it opened, and the user's newest order of that kind. */

@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-public class HuatixiangqingActivityTest extends ForumTest {
+public class HuatixiangqingActivityTest extends MeScreensTest {
 
 	/** Row i of the topic screen (0 the topic, then the replies by floor), as shown. */
 	static View cell(Activity a, int i) {

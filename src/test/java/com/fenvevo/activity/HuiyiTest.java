@@ -34,7 +34,7 @@ public class HuiyiTest extends FuwuTest {
 
 		tap(row(list, LIST, 1), R.id.yudingTextView);
 		assertEquals("会议室已预订\n如需其他时间预约可致电4C电话", text(list.getWindow().getDecorView(), R.id.dianhuaTextView));
-		assertEquals("010-65003000", call(list));
+		assertEquals("010-65003000", dial(list));
 
 		tap(row(list, LIST, 0), R.id.yudingTextView);
 		Activity form = next(list, Dingdan_HuiyiActivity.class);

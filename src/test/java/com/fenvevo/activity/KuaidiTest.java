@@ -23,7 +23,7 @@ public class KuaidiTest extends FuwuTest {
 		tap(liu, R.id.dianhuaImageView);
 		assertEquals("13611110001", text(kuaidi.getWindow().getDecorView(), R.id.dianhuaTextView));
 		screenshot(kuaidi, "kuaidi-dianhua");
-		assertEquals("13611110001", call(kuaidi));
+		assertEquals("13611110001", dial(kuaidi));
 
 		click(kuaidi, R.id.youImageView);
 		Activity chaxun = next(kuaidi, WebView_Yuyue_Activity.class);

@@ -29,20 +29,20 @@ public abstract class MeScreensTest extends CommunityTest {
 	}
 
 	/** The shown row at position of a list, after laying the screen out. */
-	protected static View row(Activity a, AdapterView<?> list, int position) {
-		layout(a.getWindow().getDecorView());
+	protected static View row(AdapterView<?> list, int position) {
+		layout(list);
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	/** Taps the row at position of a plain list, as a touch on it does. */
-	protected static void tap(Activity a, AdapterView<?> list, int position) {
-		list.performItemClick(row(a, list, position), position, list.getItemIdAtPosition(position));
+	protected static void tapRow(AdapterView<?> list, int position) {
+		list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
 		settle();
 	}
 
 	/** Taps the row at position of a ListBox. */
 	protected static void pick(Activity a, int listBox, int position) {
-		row(a, (AdapterView<?>) ((ViewGroup) a.findViewById(listBox)).getChildAt(0), position).performClick();
+		row((AdapterView<?>) ((ViewGroup) a.findViewById(listBox)).getChildAt(0), position).performClick();
 		settle();
 	}
 }

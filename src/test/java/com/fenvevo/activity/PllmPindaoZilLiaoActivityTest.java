@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class PllmPindaoZilLiaoActivityTest extends ForumTest {
+public class PllmPindaoZilLiaoActivityTest extends MeScreensTest {
 
 	private Activity channel;
 

@@ -29,7 +29,7 @@ public class QiyeTest extends FuwuTest {
 		assertEquals("B", text(row(list, LIST, 2), R.id.tv_title));
 		screenshot(list, "ruzhuqiye");
 		tap(row(list, LIST, 1), R.id.dianhuaImageView);
-		assertEquals("010-88880027", call(list));
+		assertEquals("010-88880027", dial(list));
 		type(list, R.id.sousuoEditText, "会计");
 		click(list, R.id.sousuoTextView);
 		assertEquals(1, rows(list, LIST));
@@ -47,7 +47,7 @@ public class QiyeTest extends FuwuTest {
 		assertEquals("安达律师事务所", text(qiye.getWindow().getDecorView(), R.id.titleTextView));
 		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
 		click(qiye, R.id.zixunTextView);
-		assertEquals("010-88880027", call(qiye));
+		assertEquals("010-88880027", dial(qiye));
 		loginFrom(qiye, R.id.liuyanTextView);
 		click(qiye, R.id.liuyanTextView);
 		Activity liuyan = next(qiye);

@@ -1,7 +1,6 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 

@@ -3,7 +3,6 @@ package com.fenvevo.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenvevo.R;
@@ -54,7 +53,7 @@ public class ShangjiaTest extends FuwuTest {
 		Activity page = next(items, WebView_Zixun_Activity.class);
 		assertEquals("/Shangjia/Shangpu?key=781C6E5B-D045-5023-B399-EB73B217E3F4", url(page, R.id.webView));
 		click(page, R.id.zixunTextView);
-		assertEquals("010-88880022", call(page));
+		assertEquals("010-88880022", dial(page));
 		loginFrom(page, R.id.liuyanfankuiTextView);
 		click(page, R.id.liuyanfankuiTextView);
 		JSONObject m = send(page, "周末几点开门？");

@@ -32,22 +32,22 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 		ListBox box = (ListBox) list.findViewById(R.id.shouhuodizhiListBox);
 		ListView rows = (ListView) box.getChildAt(0);
 		assertEquals(2, rows.getCount());
-		assertEquals("望京商务园A座", text(row(list, rows, 0), R.id.shouhuodizhiTextView));
-		assertEquals(R.drawable.xuanzhong, shadowOf(((android.widget.ImageView) row(list, rows, 0)
+		assertEquals("望京商务园A座", text(row(rows, 0), R.id.shouhuodizhiTextView));
+		assertEquals(R.drawable.xuanzhong, shadowOf(((android.widget.ImageView) row(rows, 0)
 				.findViewById(R.id.morenImageView)).getDrawable()).getCreatedFromResId());
 
-		row(list, rows, 1).findViewById(R.id.morenLinearLayout).performClick();
+		row(rows, 1).findViewById(R.id.morenLinearLayout).performClick();
 		settle();
-		assertEquals("望京商务园C座", text(row(list, rows, 0), R.id.shouhuodizhiTextView));
+		assertEquals("望京商务园C座", text(row(rows, 0), R.id.shouhuodizhiTextView));
 
-		row(list, rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
+		row(rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
 		assertEquals("确定删除地址?", answer(AlertDialog.BUTTON_NEGATIVE));
 		assertEquals(2, rows.getCount());
-		row(list, rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
+		row(rows, 1).findViewById(R.id.shanchuLinearLayout).performClick();
 		message();
 		assertEquals(1, rows.getCount());
 
-		row(list, rows, 0).findViewById(R.id.bianjiLinearLayout).performClick();
+		row(rows, 0).findViewById(R.id.bianjiLinearLayout).performClick();
 		Activity edit = next(list);
 		assertEquals("修改收货地址", text(edit, R.id.zhongTextView));
 		assertEquals("望京商务园C座", text(edit, R.id.dizhiEditText));
@@ -62,7 +62,7 @@ public class ShouhuodizhiliebiaoActivityTest extends MeScreensTest {
 		assertEquals("", text(add, R.id.dizhiEditText));
 
 		// With no address left the list gives way to the placeholder.
-		row(list, rows, 0).findViewById(R.id.shanchuLinearLayout).performClick();
+		row(rows, 0).findViewById(R.id.shanchuLinearLayout).performClick();
 		message();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.wushujuLinearLayout).getVisibility());
 		assertEquals(View.GONE, box.getVisibility());

@@ -25,7 +25,7 @@ public class TianjinTest extends FuwuTest {
 		View first = row(list, R.id.tianjinwutuListBox, 0);
 		assertEquals("正道法律咨询", text(first, R.id.titleTextView));
 		tap(first, R.id.dianhuaImageView);
-		assertEquals("010-88880035", call(list));
+		assertEquals("010-88880035", dial(list));
 		tap(first, R.id.tongyongLinearLayout);
 		Activity page = next(list, WebView_tianjin_Activity.class);
 		assertEquals("正道法律咨询", title(page));
@@ -67,6 +67,6 @@ public class TianjinTest extends FuwuTest {
 		assertEquals(ZhuangxiuweixiuActivity.class, zhuangxiu.getClass());
 		assertEquals("/Zhuangxiu/Jiagebiao?projectKey=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB", url(zhuangxiu, R.id.zhuangxiuweixiuWebView));
 		click(zhuangxiu, R.id.youTextView);
-		assertEquals("010-65000001", call(zhuangxiu));
+		assertEquals("010-65000001", dial(zhuangxiu));
 	}
 }

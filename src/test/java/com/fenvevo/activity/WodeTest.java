@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
@@ -91,14 +86,7 @@ public abstract class WodeTest extends CommunityTest {
 			ListView rows = (ListView) p.getRefreshableView();
 			rows.setSelection(rows.getCount() - 1);
 		}
-		layout(p);
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0, y = 300; i <= 10; i++, y += dy / 10) {
-			MotionEvent e = MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP
-					: MotionEvent.ACTION_MOVE, 100, y, 0);
-			p.dispatchTouchEvent(e);
-			e.recycle();
-		}
+		drag(layout(p), 0, dy);
 		assertTrue(p.isShownHeader() || p.isShownFooter());
 		until(() -> !p.isShownHeader() && !p.isShownFooter());
 	}

@@ -10,7 +10,7 @@ import com.fenvevo.R;
 
 import org.junit.Test;
 
-public class WodeluntanActivityTest extends ForumTest {
+public class WodeluntanActivityTest extends MeScreensTest {
 
 	/** Logged in, the Me tab's 我的论坛. */
 	private static Activity myForum() {

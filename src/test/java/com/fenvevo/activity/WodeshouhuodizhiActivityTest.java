@@ -20,7 +20,7 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		Activity list = fromSettings(R.id.wodeshouhuodizhiRelativeLayout);
 		ListView rows = (ListView) list.findViewById(R.id.dizhiListView);
 		assertEquals(2, rows.getCount());
-		assertEquals("望京商务园A座 1201室", text(row(list, rows, 0), R.id.addressTextView));
+		assertEquals("望京商务园A座 1201室", text(row(rows, 0), R.id.addressTextView));
 
 		right(list);
 		Activity add = next(list);
@@ -35,7 +35,7 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		assertTrue(add.isFinishing());
 		resume(list);
 		assertEquals(3, rows.getCount());
-		View added = row(list, rows, 2);
+		View added = row(rows, 2);
 		assertEquals("赵敏", text(added, R.id.shoujianrenTtextView));
 		assertEquals("13600000000", text(added, R.id.phoneTextView));
 
@@ -47,9 +47,9 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		type(edit, R.id.menpaiEditText, "809室");
 		assertEquals("操作成功", says(edit, R.id.youTextView));
 		resume(list);
-		assertEquals("望京商务园B座 809室", text(row(list, rows, 2), R.id.addressTextView));
+		assertEquals("望京商务园B座 809室", text(row(rows, 2), R.id.addressTextView));
 
-		row(list, rows, 2).findViewById(R.id.bianjiImageView).performClick();
+		row(rows, 2).findViewById(R.id.bianjiImageView).performClick();
 		edit = next(list);
 		assertEquals("操作成功", says(edit, R.id.deleteTextView));
 		assertTrue(edit.isFinishing());
@@ -57,13 +57,13 @@ public class WodeshouhuodizhiActivityTest extends MeScreensTest {
 		assertEquals(2, rows.getCount());
 
 		// Choosing the second address makes it the default, which the server lists first.
-		tap(list, rows, 1);
+		tapRow(rows, 1);
 		assertTrue(list.isFinishing());
 		Activity again = start(WodeshouhuodizhiActivity.class);
 		ListView now = (ListView) again.findViewById(R.id.dizhiListView);
-		assertEquals("望京商务园C座 305室", text(row(again, now, 0), R.id.addressTextView));
+		assertEquals("望京商务园C座 305室", text(row(now, 0), R.id.addressTextView));
 		// The default row just closes the list.
-		tap(again, now, 0);
+		tapRow(now, 0);
 		assertTrue(again.isFinishing());
 	}
 

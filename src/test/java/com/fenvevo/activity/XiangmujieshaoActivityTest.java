@@ -28,8 +28,8 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		Activity projects = next(main);
 		assertEquals("北京市望京商务园", text(projects, R.id.xiangmuTextView));
 		ListView list = ((PullToRefreshListView) projects.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
-		assertEquals("望京商务园", text(row(projects, list, 0), R.id.xiangmuTitleTextView));
-		tap(projects, list, 0);
+		assertEquals("望京商务园", text(row(list, 0), R.id.xiangmuTitleTextView));
+		tapRow(list, 0);
 		Activity intro = next(projects);
 		assertEquals(WebView_Yuyue_Activity.class, intro.getClass());
 		assertEquals("望京商务园", text(intro, R.id.zhongTextView));

@@ -14,7 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-public class ZuixinhuatiActivityTest extends ForumTest {
+public class ZuixinhuatiActivityTest extends MeScreensTest {
 
 	private static ListView topics(Activity a) {
 		return ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
@@ -26,7 +26,8 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 
 	/** Opens channel row i of the forum tab's newest list (0 摄影交流, 1 跑步爱好者, 2 园区公告). */
 	static Activity channel(int i) {
-		MainActivity main = forumTab();
+		MainActivity main = start(MainActivity.class);
+		tab(main, 1);
 		tapRow((ListView) main.findViewById(R.id.luantanListView), i);
 		return next(main);
 	}

@@ -19,7 +19,6 @@ import com.fenvevo.R;
 import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.ErweimaActivity;
 import com.fenvevo.activity.ShezhiActivity;
-import com.fenvevo.state.AppStore;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;

@@ -3,8 +3,6 @@ package com.fenvevo.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenvevo.CommunityTest;
@@ -42,13 +40,7 @@ public abstract class TabTest extends CommunityTest {
 	protected void pull(PullToRefreshBase<?> v, boolean down) throws InterruptedException {
 		layout(main.getWindow().getDecorView());
 		v.getRefreshableView().scrollTo(0, down ? 0 : 100000);
-		float y = 600, dy = down ? 400 : -400;
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y + dy / 2, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, y + dy, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 300, y + dy, 0));
-		settle();
+		drag(v, 0, down ? 400 : -400);
 		Thread.sleep(1200);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
