@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -143,6 +147,24 @@ public abstract class CommunityTest extends AppTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
+	/**
+	 * Opens a home tile by its name (turning the service grid to the page that shows it, else a
+	 * banner or topic picture) and returns the screen it opened.
+	 */
+	protected static Activity tile(Activity main, String name) {
+		ViewPager pager = (ViewPager) main.findViewById(R.id.shouyeDhViewPager);
+		for (int i = 0; !shows(main, name) && i < pager.getAdapter().getCount(); i++) {
+			pager.setCurrentItem(i, false);
+			wait(10);
+		}
+		if (shows(main, name)) {
+			tap(main, name);
+		} else {
+			tapPicture(main, name);
+		}
+		return next(main);
+	}
+
 	/** Taps the view that shows the text. */
 	protected static void tap(Activity a, String text) {
 		tap(a, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
@@ -215,6 +237,15 @@ public abstract class CommunityTest extends AppTest {
 	/** The page a web view of the screen last loaded, without the server's address. */
 	protected static String url(Activity a, int webView) {
 		return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl().replace("http://127.0.0.1:" + port, "");
+	}
+
+	/** Taps the form's time field, sets the time picker that opens and confirms it. */
+	protected static void time(Activity form, int view, int hour, int minute) {
+		click(form, view);
+		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(hour, minute);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
 	}
 
 	protected static String title(Activity a) {

@@ -42,16 +42,6 @@ public abstract class CateringTest extends CommunityTest {
 		return v.findViewById(id);
 	}
 
-	/** Opens a home tile (grid or topic picture) by its name and returns the screen it opened. */
-	protected static Activity tile(Activity main, String name) {
-		if (shows(main, name)) {
-			tap(main, name);
-		} else {
-			tapPicture(main, name);
-		}
-		return next(main);
-	}
-
 	/** Clicks the view, taps the text on the screen it opens, and comes back when that one closes. */
 	protected static void pick(Activity a, int id, String text) {
 		click(a, id);

@@ -2,19 +2,11 @@ package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TimePicker;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
@@ -22,21 +14,13 @@ import com.fenvevo.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers for the local-service screens: tiles on any grid page, list rows, forms, the dialer, the server's lists. */
 public abstract class FuwuTest extends CommunityTest {
 
-	/** Opens the home tab, turns the grid to the page with the service tile of that name and taps it. */
+	/** Opens the home tab and taps the service tile of that name. */
 	protected static Activity tile(String name) {
-		MainActivity main = start(MainActivity.class);
-		ViewPager pager = (ViewPager) main.findViewById(R.id.shouyeDhViewPager);
-		for (int i = 0; !shows(main, name); i++) {
-			pager.setCurrentItem(i, false);
-			wait(10);
-		}
-		tap(main, name);
-		return next(main);
+		return tile(start(MainActivity.class), name);
 	}
 
 	/** The screen from opened last, started, which must be of that class. */
@@ -81,30 +65,6 @@ public abstract class FuwuTest extends CommunityTest {
 	protected static String submit(Activity form) {
 		click(form, R.id.youTextView);
 		return message();
-	}
-
-	/** Taps the form's time field, sets the picker that opens and confirms it. */
-	protected static void pickTime(Activity form, int hour, int minute) {
-		click(form, R.id.shijianTextView);
-		Dialog d = ShadowDialog.getLatestDialog();
-		TimePicker picker = findPicker(d.getWindow().getDecorView());
-		picker.setHour(hour);
-		picker.setMinute(minute);
-		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-	}
-
-	private static TimePicker findPicker(View v) {
-		if (v instanceof TimePicker) {
-			return (TimePicker) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TimePicker p = findPicker(((ViewGroup) v).getChildAt(i));
-			if (p != null) {
-				return p;
-			}
-		}
-		return null;
 	}
 
 	/** Checks a list of two merchants, its first row's name and phone; returns that row. */

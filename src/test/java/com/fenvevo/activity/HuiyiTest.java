@@ -40,7 +40,7 @@ public class HuiyiTest extends FuwuTest {
 		Activity form = next(list, Dingdan_HuiyiActivity.class);
 		assertEquals("小会议室", text(form.getWindow().getDecorView(), R.id.mingchengTextView));
 		assertEquals("王明", text(form.getWindow().getDecorView(), R.id.lianxirenEditText));
-		pickTime(form, 14, 30);
+		time(form, R.id.shijianTextView, 14, 30);
 		type(form, R.id.renshuEditText, "8");
 		click(form, R.id.youTextView);
 		Activity done = next(form, YuyuechenggongActivity.class);
@@ -61,7 +61,7 @@ public class HuiyiTest extends FuwuTest {
 		tap(row(list, LIST, 0), R.id.yudingTextView);
 		Activity form = next(list);
 		assertEquals("预约时间不能为空", submit(form));
-		pickTime(form, 9, 0);
+		time(form, R.id.shijianTextView, 9, 0);
 		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "王明");
 		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
@@ -84,7 +84,7 @@ public class HuiyiTest extends FuwuTest {
 		Activity form = start(Dingdan_YuyueActivity.class);
 		assertEquals("预约提醒", title(form));
 		assertEquals("预约时间不能为空", submit(form));
-		pickTime(form, 10, 0);
+		time(form, R.id.shijianTextView, 10, 0);
 		assertEquals("联系人不能为空", submit(form));
 		assertEquals("联系电话不能为空", check(form, R.id.lianxirenEditText, "王明"));
 		assertEquals("联系电话格式不正确", check(form, R.id.dianhuaEditText, "010"));

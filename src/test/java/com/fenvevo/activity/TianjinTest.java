@@ -43,7 +43,7 @@ public class TianjinTest extends FuwuTest {
 		assertTrue(picker.isFinishing());
 		resume(form);
 		assertEquals("望京商务园C座305室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
-		pickTime(form, 23, 59);
+		time(form, R.id.shijianTextView, 23, 59);
 		assertEquals(YuyueTest.BOOKED, submit(form));
 		JSONObject order = booked(form, 13);
 		assertEquals("正道法律咨询", order.getString("JigouMingcheng"));

@@ -45,7 +45,7 @@ public class XuancanActivityTest extends CateringTest {
 
 	static Activity checkout() {
 		Activity dingdan = form();
-		ZhengcanActivityTest.time(dingdan, R.id.shijianTextView, 23, 59);
+		time(dingdan, R.id.shijianTextView, 23, 59);
 		click(dingdan, R.id.submitTextView);
 		return next(dingdan);
 	}
@@ -61,7 +61,7 @@ public class XuancanActivityTest extends CateringTest {
 		Activity dingdan = next(xuancan);
 		assertEquals("湘味小厨 2 60.0 望京商务园A座 王明 13800000000", texts(dingdan, R.id.zhongTextView, R.id.hejicountTextView, R.id.hejijiageTextView,
 				R.id.dizhiEditText, R.id.lianxirenEditText, R.id.dianhuaEditText));
-		ZhengcanActivityTest.time(dingdan, R.id.shijianTextView, 23, 59);
+		time(dingdan, R.id.shijianTextView, 23, 59);
 		type(dingdan, R.id.beizhuEditText, "放门口");
 		click(dingdan, R.id.submitTextView);
 		Activity jiesuan = next(dingdan);
@@ -77,9 +77,9 @@ public class XuancanActivityTest extends CateringTest {
 	public void theOrderFormChecksEachFieldAndEditsItsLines() throws Exception {
 		Activity dingdan = form();
 		assertEquals("请选择送餐时间", says(dingdan, R.id.submitTextView));
-		ZhengcanActivityTest.time(dingdan, R.id.shijianTextView, 0, 0);
+		time(dingdan, R.id.shijianTextView, 0, 0);
 		assertEquals("预约不能晚于当前时间", says(dingdan, R.id.submitTextView));
-		ZhengcanActivityTest.time(dingdan, R.id.shijianTextView, 23, 59);
+		time(dingdan, R.id.shijianTextView, 23, 59);
 		type(dingdan, R.id.lianxirenEditText, "");
 		assertEquals("请输入联系人", says(dingdan, R.id.submitTextView));
 		type(dingdan, R.id.lianxirenEditText, "王明");

@@ -34,7 +34,7 @@ public class YuyueTest extends FuwuTest {
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page, DingdanTongyongActivity.class);
 		assertEquals("望京商务园A座1201室", text(form.getWindow().getDecorView(), R.id.dizhiTextView));
-		pickTime(form, 23, 59);
+		time(form, R.id.shijianTextView, 23, 59);
 		screenshot(form, "dingdantongyong");
 		assertEquals(BOOKED, submit(form));
 		Activity done = next(form, YuyuechenggongActivity.class);
@@ -131,9 +131,9 @@ public class YuyueTest extends FuwuTest {
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);
 		assertEquals("请选择预约时间", submit(form));
-		pickTime(form, 0, 0);
+		time(form, R.id.shijianTextView, 0, 0);
 		assertEquals("预约时间不能早于当前时间", submit(form));
-		pickTime(form, 23, 59);
+		time(form, R.id.shijianTextView, 23, 59);
 		assertEquals("联系人不能为空", check(form, R.id.lianxirenEditText, ""));
 		type(form, R.id.lianxirenEditText, "王明");
 		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));

@@ -3,25 +3,15 @@ package com.fenvevo.activity;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 
 import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ZhengcanActivityTest extends CateringTest {
 
 	/** Picks a time in the dialog the view opens. */
-	static void time(Activity form, int view, int hour, int minute) {
-		click(form, view);
-		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateTime(hour, minute);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-	}
-
 	@Test
 	public void booksATableAtAFineDiningRestaurant() throws Exception {
 		Activity list = tile(home(), "正餐订座");
