@@ -2,19 +2,14 @@ package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.fenvevo.R;
 import com.prilevex.controls.ListBox;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ChuzhikaxiaofeijiluActivityTest extends WodeTest {
 
@@ -26,29 +21,19 @@ public class ChuzhikaxiaofeijiluActivityTest extends WodeTest {
 		assertEquals("-100.00", text(bills, R.id.mingchengTextView));
 		screenshot(bills, "bills");
 
-		pick(bills, R.id.kaishiTextView, 2024, 5, 1);
-		pick(bills, R.id.jieshuTextView, 2024, 5, 31);
+		date(bills, R.id.kaishiTextView, 2024, 5, 1);
+		date(bills, R.id.jieshuTextView, 2024, 5, 31);
 		assertEquals("2024-05-01", text(bills, R.id.kaishiTextView));
 		assertEquals("2024-05-31", text(bills, R.id.jieshuTextView));
 		click(bills, R.id.chaxunTextView);
 		assertEquals(View.VISIBLE, bills.findViewById(R.id.wushujuLinearLayout).getVisibility());
-		pick(bills, R.id.jieshuTextView, 2099, 12, 31);
+		date(bills, R.id.jieshuTextView, 2099, 12, 31);
 		click(bills, R.id.chaxunTextView);
 		assertEquals(1, list.getItems().size());
 
 		tap(bills, "详情");
 		Activity entry = next(bills);
 		assertEquals("我的账单详情", title(entry));
-		assertTrue(shadowOf((WebView) entry.findViewById(R.id.xiaofeijiluxiangqingWebView)).getLastLoadedUrl()
-				.endsWith("/Dingdan/Xiangqing?key=B6D1F267-DAAA-5966-B136-0033A0B28CD4"));
-	}
-
-	/** Opens the date picker of the field and sets the date (month from 1). */
-	private static void pick(Activity a, int field, int year, int month, int day) {
-		click(a, field);
-		DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		d.updateDate(year, month - 1, day);
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
+		assertTrue(url(entry, R.id.xiaofeijiluxiangqingWebView).endsWith("/Dingdan/Xiangqing?key=B6D1F267-DAAA-5966-B136-0033A0B28CD4"));
 	}
 }

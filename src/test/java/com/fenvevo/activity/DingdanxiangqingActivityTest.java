@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenvevo.R;
@@ -47,8 +45,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 	public void cancelPaidOrderWithRefundNotice() {
 		Activity[] s = order("￥58.00");
 		Activity order = s[1];
-		assertTrue(shadowOf((WebView) order.findViewById(R.id.dingdanWebView)).getLastLoadedUrl()
-				.endsWith("/Dingdan/Xiangqing?key=C0BA18D9-959D-5BA9-8C55-F2D8B5F54B82"));
+		assertTrue(url(order, R.id.dingdanWebView).endsWith("/Dingdan/Xiangqing?key=C0BA18D9-959D-5BA9-8C55-F2D8B5F54B82"));
 		assertEquals("取消订单", bar(order));
 		click(order, R.id.quxiaoTextView);
 		assertEquals("确定取消订单,客服稍后会与您联系处理退款，请您保持电话畅通！", text(order, R.id.labelTextView));

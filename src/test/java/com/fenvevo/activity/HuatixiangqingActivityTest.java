@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.alravia.servicemodel.ZuixinhuatiXinxiSM;
 import com.fenvevo.R;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
@@ -37,10 +36,6 @@ public class HuatixiangqingActivityTest extends MeScreensTest {
 	static void reply(Activity a, String text) {
 		type(a, R.id.huifudialogEditText, text);
 		click(a, R.id.huifuquerenImageView);
-	}
-
-	private static ListView topics(Activity channel) {
-		return ((PullToRefreshListView) channel.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
 	}
 
 	/** Logged in, the channel 跑步爱好者 and its topic 本周三夜跑集合 (by the seed user). */

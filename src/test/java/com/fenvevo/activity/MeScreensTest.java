@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /** Base of the account, settings and address screen tests: settings rows, title bars, overlays, list rows. */
 public abstract class MeScreensTest extends CommunityTest {
@@ -44,5 +46,10 @@ public abstract class MeScreensTest extends CommunityTest {
 	protected static void pick(Activity a, int listBox, int position) {
 		row((AdapterView<?>) ((ViewGroup) a.findViewById(listBox)).getChildAt(0), position).performClick();
 		settle();
+	}
+
+	/** The topic list of a forum screen. */
+	protected static ListView topics(Activity a) {
+		return ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
 	}
 }

@@ -11,7 +11,6 @@ import com.fenvevo.state.AppStore;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Resident companies and the messages left on a company, a coupon or a service page. */
 public class QiyeTest extends FuwuTest {
@@ -52,7 +51,7 @@ public class QiyeTest extends FuwuTest {
 		click(qiye, R.id.liuyanTextView);
 		Activity liuyan = next(qiye);
 		click(liuyan, R.id.fasongTextView);
-		assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+		assertEquals("发送内容不能为空", toast());
 		assertFalse(liuyan.isFinishing());
 		click(liuyan, R.id.zuoImageView);
 		assertTrue(liuyan.isFinishing());

@@ -14,7 +14,6 @@ import com.fenvevo.cellviewmodel.TousulishiListBoxVM;
 import com.prilevex.controls.ListBox;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class TousuTest extends CommunityTest {
 
@@ -69,7 +68,7 @@ public class TousuTest extends CommunityTest {
 	public void anEmptyComplaintIsRefusedAndATargetCanBeCalled() {
 		Activity desk = desk(start(MainActivity.class));
 		click(desk, R.id.fasongTextView);
-		assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+		assertEquals("请填写投诉内容", toast());
 		assertNull(shadowOf(desk).getNextStartedActivity());
 
 		tap(desk, "选择投诉对象");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +16,6 @@ import com.prilevex.controls.ListBox;
 import org.junit.Test;
 
 import java.util.Calendar;
-import org.robolectric.shadows.ShadowDialog;
 
 public class WanShanZiLiaoActivityTest extends MeScreensTest {
 
@@ -39,7 +36,7 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("张三", text(form, R.id.xingmingTextView));
 		assertEquals("三哥", text(form, R.id.nichengTextView));
 
-		pickDate(form, 1988, 2, 9);
+		date(form, R.id.shengriLinearLayout, 1988, 3, 9);
 		assertEquals("1988-03-09", text(form, R.id.shengriTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.nanTextview).performClick();
@@ -86,9 +83,9 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		resume(form);
 		assertEquals("请选择生日", says(form, R.id.wanchengTextView));
 
-		pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+		date(form, R.id.shengriLinearLayout, Calendar.getInstance().get(Calendar.YEAR) + 1, 1, 1);
 		assertEquals("生日必须小于当前时间", says(form, R.id.wanchengTextView));
-		pickDate(form, 2000, 11, 31);
+		date(form, R.id.shengriLinearLayout, 2000, 12, 31);
 		assertEquals("请选择性别", says(form, R.id.wanchengTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.quxiaoTextView).performClick();
@@ -149,13 +146,4 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		right(sub);
 		return sub;
 	}
-
-	private static void pickDate(Activity form, int y, int m, int d) {
-		click(form, R.id.shengriLinearLayout);
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(y, m, d);
-		picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
-		settle();
-	}
-
 }

@@ -3,10 +3,8 @@ package com.fenvevo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.fenvevo.R;
@@ -33,8 +31,7 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		Activity intro = next(projects);
 		assertEquals(WebView_Yuyue_Activity.class, intro.getClass());
 		assertEquals("望京商务园", text(intro, R.id.zhongTextView));
-		assertTrue(shadowOf((WebView) intro.findViewById(R.id.webView)).getLastLoadedUrl()
-				.endsWith("/Xiangmu/Jieshao?key=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
+		assertTrue(url(intro, R.id.webView).endsWith("/Xiangmu/Jieshao?key=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
 		click(intro, R.id.zuo_webImageView);
 		resume(projects);
 

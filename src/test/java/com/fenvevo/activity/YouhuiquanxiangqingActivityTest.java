@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 
 import com.fenvevo.R;
 
@@ -26,8 +25,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 	@Test
 	public void claimACouponAfterLoggingInThenViewMyCoupons() {
 		Activity coupon = coupon("湘味小厨 5元代金券");
-		assertTrue(shadowOf((WebView) coupon.findViewById(R.id.youhuiquanWebView)).getLastLoadedUrl()
-				.endsWith("/Youhuiquan/Xiangqing?key=" + FIVE_YUAN));
+		assertTrue(url(coupon, R.id.youhuiquanWebView).endsWith("/Youhuiquan/Xiangqing?key=" + FIVE_YUAN));
 		login(open(coupon, R.id.lijilingquTextView));
 		resume(coupon);
 		assertEquals("立即领取", text(coupon, R.id.lijilingquTextView));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenvevo.R;
@@ -81,6 +80,6 @@ public class ZhuceActivityTest extends MeScreensTest {
 		assertEquals(WebView_tongyong_Activity.class, terms.getClass());
 		assertEquals("使用协议", text(terms, R.id.zhongTextView));
 		assertEquals("http://service.example/fuwuxieyi/jrj_fwxy.html",
-				shadowOf((WebView) terms.findViewById(R.id.guanggapWebView)).getLastLoadedUrl());
+				url(terms, R.id.guanggapWebView));
 	}
 }

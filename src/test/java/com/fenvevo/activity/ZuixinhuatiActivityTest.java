@@ -16,10 +16,6 @@ import org.junit.Test;
 
 public class ZuixinhuatiActivityTest extends MeScreensTest {
 
-	private static ListView topics(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
-	}
-
 	private static String title(Activity a, int i) {
 		return ((ZuixinhuatiXinxiSM) topics(a).getAdapter().getItem(i)).title;
 	}

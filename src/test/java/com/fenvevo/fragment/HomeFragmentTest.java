@@ -103,18 +103,7 @@ public class HomeFragmentTest extends TabTest {
 
 	/** The grid tile titled text. */
 	private static View text(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-			return ((View) v.getParent()).findViewById(R.id.huodongbankuaiRelativeLayout);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = text(((ViewGroup) v).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return ((View) find(v, text).getParent()).findViewById(R.id.huodongbankuaiRelativeLayout);
 	}
 
 	/** Taps v and gives the screen it opened (those screens are tested in their own issues). */

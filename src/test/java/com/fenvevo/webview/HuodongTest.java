@@ -19,7 +19,6 @@ import com.fenvevo.tools.CommonTool;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class HuodongTest extends CommunityTest {
 
@@ -93,7 +92,7 @@ public class HuodongTest extends CommunityTest {
 		// Paid already: the server refuses.
 		card("888888");
 		assertEquals("支付失败！您的订单已保存，请在60分钟内支付完成订单提交，如在该时间内未付款将撤销您的订单", message());
-		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("支付失败", toast());
 
 		// Back walks the pages (sign-up, then event), 回首页 closes the screen.
 		click(event, R.id.zuoImageView);
@@ -108,7 +107,7 @@ public class HuodongTest extends CommunityTest {
 		signUp("13900000000", "654321");
 		card("654321");
 		assertEquals("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！", message());
-		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertEquals("支付失败", toast());
 
 		shadowOf(w).getWebViewClient().onPageStarted(w, "http://pages.example/pay", null);
 		js(w, "zhifu", order, "19.99");
@@ -127,7 +126,7 @@ public class HuodongTest extends CommunityTest {
 
 		PayTask.setNextResultStatus("8000");
 		js(w, "zhifubao", order, "19.99");
-		until(() -> "支付结果确认中".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> "支付结果确认中".equals(toast()));
 
 		PayTask.setNextResultStatus("9000");
 		js(w, "zhifubao", order, "19.99");
