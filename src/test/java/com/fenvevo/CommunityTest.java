@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvevo.activity.DengluActivity;
@@ -28,6 +29,7 @@ import com.fenvevo.servicemodel.ShouyeSM;
 import com.fenvevo.state.AppStore;
 import com.fenvevo.tools.CommonTool;
 import com.fenvevo.util.ConstantValues;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -314,6 +316,18 @@ public abstract class CommunityTest extends AppTest {
 			out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
 		}
 		return out;
+	}
+
+	/** The list view of the ListView, ListBox or pull-to-refresh list with that id. */
+	protected static ListView list(Activity a, int id) {
+		View v = a.findViewById(id);
+		return (ListView) (v instanceof PullToRefreshBase ? ((PullToRefreshBase<?>) v).getRefreshableView()
+				: v instanceof ListView ? v : ((ViewGroup) v).getChildAt(0));
+	}
+
+	/** The number of rows in that list. */
+	protected static int rows(Activity a, int id) {
+		return list(a, id).getAdapter().getCount();
 	}
 
 	protected static String toast() {

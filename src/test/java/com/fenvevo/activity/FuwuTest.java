@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.fenvevo.CommunityTest;
@@ -32,15 +31,10 @@ public abstract class FuwuTest extends CommunityTest {
 
 	/** Row i of the ListBox (or ListView) with that id, as shown. */
 	protected static View row(Activity a, int listBox, int i) {
-		View box = a.findViewById(listBox);
-		ListView list = box instanceof ListView ? (ListView) box : (ListView) ((ViewGroup) box).getChildAt(0);
+		ListView list = list(a, listBox);
 		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 720, 2000);
 		return list.getChildAt(i);
-	}
-
-	protected static int rows(Activity a, int listBox) {
-		return ((ListView) ((ViewGroup) a.findViewById(listBox)).getChildAt(0)).getAdapter().getCount();
 	}
 
 	protected static void tap(View v, int id) {

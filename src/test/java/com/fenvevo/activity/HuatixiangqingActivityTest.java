@@ -18,12 +18,12 @@ public class HuatixiangqingActivityTest extends MeScreensTest {
 
 	/** Row i of the topic screen (0 the topic, then the replies by floor), as shown. */
 	static View cell(Activity a, int i) {
-		ListView list = (ListView) ((ViewGroup) a.findViewById(R.id.huatixiangqingListBox)).getChildAt(0);
+		ListView list = list(a, R.id.huatixiangqingListBox);
 		return list.getAdapter().getView(i, null, list);
 	}
 
 	static int rows(Activity a) {
-		return ((ListView) ((ViewGroup) a.findViewById(R.id.huatixiangqingListBox)).getChildAt(0)).getCount();
+		return rows(a, R.id.huatixiangqingListBox);
 	}
 
 	/** Taps the topic's like icon. */

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,11 +49,6 @@ public abstract class WodeTest extends CommunityTest {
 	protected static void idle(int millis) {
 		LockSupport.parkNanos(millis * 1_000_000L);
 		settle();
-	}
-
-	/** Rows shown in the screen's pull-to-refresh list. */
-	protected static int rows(Activity a, int list) {
-		return ((PullToRefreshListView) a.findViewById(list)).getRefreshableView().getAdapter().getCount();
 	}
 
 	/** Long-presses the view holding this text. */

@@ -18,10 +18,6 @@ public class WodeluntanActivityTest extends MeScreensTest {
 		return fromMe(R.id.wodeluntan);
 	}
 
-	private static ListView list(Activity a, int id) {
-		return (ListView) a.findViewById(id);
-	}
-
 	private static String text(ListView list, int i, int id) {
 		return text(list.getAdapter().getView(i, null, list), id);
 	}
