@@ -10,7 +10,7 @@ import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-/** Base of the account, settings and address screen tests: settings rows, title bars, overlays, list rows. */
+/** Base of the account, settings, address and forum screen tests: settings rows, title bars, overlays, list rows, topic lists. */
 public abstract class MeScreensTest extends CommunityTest {
 
 	/** Taps the title bar's right-hand text (完成, 保存, 新增). */
