@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvevo.activity.DengluActivity;
@@ -20,35 +29,99 @@ import com.fenvevo.servicemodel.ShouyeSM;
 import com.fenvevo.state.AppStore;
 import com.fenvevo.tools.CommonTool;
 import com.fenvevo.util.ConstantValues;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * Base of the notice, survey, complaint and event tests: the home tiles and Me entries, the
- * login screen, and the WebView's own part, which Robolectric leaves out (fetching the page it
+ * Base of the screen tests: a fresh app state per test, the home tiles, tabs and Me entries, the
+ * login screen, what screens show (messages, toasts, texts), direct server calls, and the WebView's own part, which Robolectric leaves out (fetching the page it
  * was given from the stand-in server, its history, the page script's calls into the bridge).
  */
 public abstract class CommunityTest extends AppTest {
 
+	/** The seed user's key (13800000000 / 123456, card pay password 888888). */
+	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
+
+	/** AppStore as a fresh start has it, read from a copy of the class that no test has touched. */
+	private static Class<?> fresh;
+
+	/**
+	 * Each test starts and ends as a fresh run of the app, logged out: AppStore's fields back to
+	 * their first values, its lists and maps emptied.
+	 */
 	@Before
-	public void loggedOut() {
-		AppStore.user_key = "";
-		AppStore.user_ID = 0;
-		AppStore.wenjuan = 0;
+	@After
+	public void freshAppStore() throws Exception {
+		if (fresh == null) {
+			fresh = new URLClassLoader(new URL[] { new File("target/classes").toURI().toURL() }, null)
+					.loadClass(AppStore.class.getName());
+		}
+		for (Field f : AppStore.class.getDeclaredFields()) {
+			if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
+				continue;
+			}
+			Field g = fresh.getDeclaredField(f.getName());
+			g.setAccessible(true);
+			Object v = g.get(null);
+			f.set(null, v == null || v instanceof String || v instanceof Number || v instanceof Boolean ? v
+					: (v.getClass().getClassLoader() == null ? v.getClass() : f.getType()).getConstructor().newInstance());
+		}
+		ShadowAlertDialog.reset();
+	}
+
+	/** Taps the main screen's tab at index (ConstantValues). */
+	protected static void tab(Activity main, int index) {
+		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(index).performClick();
+		main.getFragmentManager().executePendingTransactions();
+		settle();
+	}
+
+	/** Starts the main screen, opens its Me tab and taps the entry; gives the screen the entry opened. */
+	protected static Activity fromMe(int entry) {
+		MainActivity main = start(MainActivity.class);
+		me(main, entry);
+		return next(main);
+	}
+
+	/** Clicks the view and starts the screen it opened. */
+	protected static Activity open(Activity from, int id) {
+		click(from, id);
+		return next(from);
+	}
+
+	/** Logs the seed user in through the login screen, as a user does before a gated job. */
+	protected static void login() {
+		login(start(DengluActivity.class));
+		assertEquals(USER, AppStore.user_key);
 	}
 
 	/** Opens the Me tab of the main screen and taps the entry. */
 	protected static void me(MainActivity main, int entry) {
-		((ViewGroup) main.findViewById(R.id.tab_widget)).getChildAt(ConstantValues.MeFragment_INDEX).performClick();
-		settle();
+		tab(main, ConstantValues.MeFragment_INDEX);
 		click(main, entry);
 	}
 
@@ -77,6 +150,24 @@ public abstract class CommunityTest extends AppTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
+	/**
+	 * Opens a home tile by its name (turning the service grid to the page that shows it, else a
+	 * banner or topic picture) and returns the screen it opened.
+	 */
+	protected static Activity tile(Activity main, String name) {
+		ViewPager pager = (ViewPager) main.findViewById(R.id.shouyeDhViewPager);
+		for (int i = 0; !shows(main, name) && i < pager.getAdapter().getCount(); i++) {
+			pager.setCurrentItem(i, false);
+			wait(10);
+		}
+		if (shows(main, name)) {
+			tap(main, name);
+		} else {
+			tapPicture(main, name);
+		}
+		return next(main);
+	}
+
 	/** Taps the view that shows the text. */
 	protected static void tap(Activity a, String text) {
 		tap(a, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
@@ -88,19 +179,84 @@ public abstract class CommunityTest extends AppTest {
 	}
 
 	private static void tap(Activity a, Predicate<View> which) {
-		View v = find(a.getWindow().getDecorView(), which);
+		View v = find(layout(a.getWindow().getDecorView()), which);
 		if (v == null) {
 			throw new AssertionError("not on the screen");
 		}
-		View tapped = v;
-		while (tapped != null && !tapped.hasOnClickListeners()) {
-			tapped = tapped.getParent() instanceof View ? (View) tapped.getParent() : null;
+		tap(v);
+	}
+
+	/**
+	 * Taps what shows the text: the view, the nearest view around it or list row that takes taps,
+	 * else the nearest thing beside it that does (for a caption beside a tappable picture, the picture).
+	 */
+	protected static void tap(View v) {
+		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
+			if (p.hasOnClickListeners()) {
+				p.performClick();
+			} else if (list != null && list.getOnItemClickListener() != null) {
+				int position = list.getPositionForView(p);
+				list.performItemClick(p, position, list.getItemIdAtPosition(position));
+			} else {
+				continue;
+			}
+			settle();
+			return;
 		}
-		// A caption beside the tappable picture (home tiles): the picture next to it.
-		for (View p = v; tapped == null; p = (View) p.getParent()) {
-			tapped = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
+		for (View p = v; ; p = (View) p.getParent()) {
+			View c = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
+			if (c != null) {
+				c.performClick();
+				settle();
+				return;
+			}
 		}
-		tapped.performClick();
+	}
+
+	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */
+	protected static void drag(View v, float dx, float dy) {
+		long t = SystemClock.uptimeMillis();
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 5; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 5, y + dy * i / 5, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		settle();
+	}
+
+	/** In the phone box now shown over a: taps 呼叫 and gives the number the dialer got. */
+	protected static String dial(Activity a) {
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.hujiaoTextView).getVisibility());
+		a.findViewById(R.id.hujiaoTextView).performClick();
+		Intent dial = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel", dial.getScheme());
+		return dial.getData().getSchemeSpecificPart();
+	}
+
+	/** The page a web view of the screen last loaded, without the server's address. */
+	protected static String url(Activity a, int webView) {
+		return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl().replace("http://127.0.0.1:" + port, "");
+	}
+
+	/** Taps the form's time field, sets the time picker that opens and confirms it. */
+	protected static void time(Activity form, int view, int hour, int minute) {
+		click(form, view);
+		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(hour, minute);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
+	}
+
+	/** Taps the form's date field, sets the date picker that opens (month 1 to 12) and confirms it. */
+	protected static void date(Activity form, int view, int year, int month, int day) {
+		click(form, view);
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month - 1, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
 	}
 
@@ -109,7 +265,12 @@ public abstract class CommunityTest extends AppTest {
 	}
 
 	protected static boolean shows(Activity a, String text) {
-		return find(a.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+		return find(a.getWindow().getDecorView(), text) != null;
+	}
+
+	/** The visible view under root showing this text, or null. */
+	protected static View find(View root, String text) {
+		return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
 	}
 
 	protected static View find(View v, Predicate<View> which) {
@@ -128,23 +289,102 @@ public abstract class CommunityTest extends AppTest {
 		return null;
 	}
 
-	/** The message box on screen: its text, after tapping its button. */
-	protected static String closeMessage() {
-		AlertDialog box = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(box.isShowing());
-		String message = shadowOf(box).getMessage().toString();
-		box.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		settle();
-		return message;
+	protected static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
 	}
 
-	/** Waits for work the screen hands to a thread of its own. */
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of these views, joined by spaces. */
+	protected static String texts(Activity a, int... ids) {
+		StringBuilder all = new StringBuilder();
+		for (int id : ids) {
+			all.append(all.length() == 0 ? "" : " ").append(text(a, id));
+		}
+		return all.toString();
+	}
+
+	/** The texts of every view with this id under root, in order. */
+	protected static List<String> texts(View root, int id) {
+		List<String> out = new ArrayList<String>();
+		if (root.getId() == id) {
+			out.add(text(root, id));
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+		}
+		return out;
+	}
+
+	/** The list view of the ListView, ListBox or pull-to-refresh list with that id. */
+	protected static ListView list(Activity a, int id) {
+		View v = a.findViewById(id);
+		return (ListView) (v instanceof PullToRefreshBase ? ((PullToRefreshBase<?>) v).getRefreshableView()
+				: v instanceof ListView ? v : ((ViewGroup) v).getChildAt(0));
+	}
+
+	/** The number of rows in that list. */
+	protected static int rows(Activity a, int id) {
+		return list(a, id).getAdapter().getCount();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The text of the message box shown last, which is then closed with its first button. */
+	protected static String message() {
+		return answer(AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** The text of the message box shown last (null when none is open), answered with button. */
+	protected static String answer(int button) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		if (d == null || !d.isShowing()) {
+			return null;
+		}
+		String m = shadowOf(d).getMessage().toString();
+		d.getButton(button).performClick();
+		settle();
+		return m;
+	}
+
+	/** Taps the view, then gives the message it brought up (closing it). */
+	protected static String says(Activity a, int id) {
+		click(a, id);
+		return message();
+	}
+
+	/** Lets real time pass for work the screen hands to a thread of its own until done holds, at most 10 s. */
 	protected static void until(BooleanSupplier done) {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+		boolean held;
+		for (int i = 0; !(held = done.getAsBoolean()) && i < 1000; i++) {
 			LockSupport.parkNanos(10_000_000L); // real time too: the other thread runs on it
 			wait(10);
 		}
-		assertTrue(done.getAsBoolean());
+		assertTrue(held);
+	}
+
+	/** Calls a stand-in server operation (or __rows) with these arguments and gives its JSON reply. */
+	protected static String call(String op, Object... args) {
+		return server(op, new JSONArray(Arrays.asList(args)).toString());
+	}
+
+	/** Calls a stand-in server operation directly with this JSON body and gives its reply (state checks only). */
+	protected static String server(String op, String json) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
+			c.setRequestMethod("POST");
+			c.setDoOutput(true);
+			c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+			try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Taps the row, checks the page screen it opens (title, page text) and goes back from it. */
@@ -157,9 +397,11 @@ public abstract class CommunityTest extends AppTest {
 		assertTrue(page.isFinishing());
 	}
 
-	/** Brings a screen to the front again after the one above it has closed, as the host would. */
+	/** Brings a screen back to the front after the one above it closed, as the host does. */
 	protected static void resume(Activity a) {
-		new Instrumentation().callActivityOnResume(a);
+		ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+		ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+				ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
 		settle();
 	}
 

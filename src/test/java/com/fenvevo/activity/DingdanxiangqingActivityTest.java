@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenvevo.R;
@@ -21,7 +19,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 	static Activity[] order(String amount) {
 		login();
 		Activity orders = start(WodedingdanActivity.class);
-		tapRow(orders, amount);
+		tap(orders, amount);
 		return new Activity[] { orders, next(orders) };
 	}
 
@@ -39,7 +37,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		resume(s[1]);
 		assertTrue(s[1].isFinishing());
 		resume(s[0]);
-		View row = (View) find(s[0].getWindow().getDecorView(), amount).getParent();
+		View row = (View) find(layout(s[0].getWindow().getDecorView()), amount).getParent();
 		return ((TextView) row.findViewById(R.id.dingdanZhuangtaiTextView)).getText().toString();
 	}
 
@@ -47,8 +45,7 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 	public void cancelPaidOrderWithRefundNotice() {
 		Activity[] s = order("￥58.00");
 		Activity order = s[1];
-		assertTrue(shadowOf((WebView) order.findViewById(R.id.dingdanWebView)).getLastLoadedUrl()
-				.endsWith("/Dingdan/Xiangqing?key=C0BA18D9-959D-5BA9-8C55-F2D8B5F54B82"));
+		assertTrue(url(order, R.id.dingdanWebView).endsWith("/Dingdan/Xiangqing?key=C0BA18D9-959D-5BA9-8C55-F2D8B5F54B82"));
 		assertEquals("取消订单", bar(order));
 		click(order, R.id.quxiaoTextView);
 		assertEquals("确定取消订单,客服稍后会与您联系处理退款，请您保持电话畅通！", text(order, R.id.labelTextView));
@@ -80,10 +77,10 @@ public class DingdanxiangqingActivityTest extends WodeTest {
 		assertEquals("发送内容不能为空", toast());
 		type(tuikuan, R.id.tuikuanEditText, "菜品不新鲜");
 		click(tuikuan, R.id.fasongTextView);
-		assertEquals("退款申请已提交，客服稍后会与您联系", closeMessage());
+		assertEquals("退款申请已提交，客服稍后会与您联系", message());
 		assertTrue(tuikuan.isFinishing());
 		backToList(s, "￥100.00");
-		tapRow(s[0], "￥100.00");
+		tap(s[0], "￥100.00");
 		assertEquals("", bar(next(s[0])));
 	}
 }

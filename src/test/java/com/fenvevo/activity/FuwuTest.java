@@ -2,62 +2,24 @@ package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
-import com.fenvevo.state.AppStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /** Helpers for the local-service screens: tiles on any grid page, list rows, forms, the dialer, the server's lists. */
 public abstract class FuwuTest extends CommunityTest {
 
-	protected static final String USER = "11B29B18-F924-5182-A80D-76277849A546";
-
-	/** Screens of earlier tests are never stopped here, so the flags they clear on stop are cleared now. */
-	@Before
-	public void serviceFlagsCleared() {
-		AppStore.liuyan_weizhi = "";
-		AppStore.tianjin = 0;
-		AppStore.yuyue_fanhui = 0;
-		AppStore.dingdan_fanhui = 0;
-	}
-
-	/** Opens the home tab, turns the grid to the page with the service tile of that name and taps it. */
+	/** Opens the home tab and taps the service tile of that name. */
 	protected static Activity tile(String name) {
-		MainActivity main = start(MainActivity.class);
-		ViewPager pager = (ViewPager) main.findViewById(R.id.shouyeDhViewPager);
-		for (int i = 0; !shows(main, name); i++) {
-			pager.setCurrentItem(i, false);
-			wait(10);
-		}
-		tap(main, name);
-		return next(main);
+		return tile(start(MainActivity.class), name);
 	}
 
 	/** The screen from opened last, started, which must be of that class. */
@@ -69,29 +31,15 @@ public abstract class FuwuTest extends CommunityTest {
 
 	/** Row i of the ListBox (or ListView) with that id, as shown. */
 	protected static View row(Activity a, int listBox, int i) {
-		View box = a.findViewById(listBox);
-		ListView list = box instanceof ListView ? (ListView) box : (ListView) ((ViewGroup) box).getChildAt(0);
+		ListView list = list(a, listBox);
 		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
 		list.layout(0, 0, 720, 2000);
 		return list.getChildAt(i);
 	}
 
-	protected static int rows(Activity a, int listBox) {
-		return ((ListView) ((ViewGroup) a.findViewById(listBox)).getChildAt(0)).getAdapter().getCount();
-	}
-
-	protected static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
 	protected static void tap(View v, int id) {
 		v.findViewById(id).performClick();
 		settle();
-	}
-
-	/** Logs the seed user in through the login screen. */
-	protected static void login() {
-		login(start(DengluActivity.class));
 	}
 
 	/** Taps button on a while logged out, logs in on the login screen that opens, and returns to a. */
@@ -110,31 +58,7 @@ public abstract class FuwuTest extends CommunityTest {
 	/** Taps 完成 and returns the message the form then shows. */
 	protected static String submit(Activity form) {
 		click(form, R.id.youTextView);
-		return closeMessage();
-	}
-
-	/** Taps the form's time field, sets the picker that opens and confirms it. */
-	protected static void pickTime(Activity form, int hour, int minute) {
-		click(form, R.id.shijianTextView);
-		Dialog d = ShadowDialog.getLatestDialog();
-		TimePicker picker = findPicker(d.getWindow().getDecorView());
-		picker.setHour(hour);
-		picker.setMinute(minute);
-		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-	}
-
-	private static TimePicker findPicker(View v) {
-		if (v instanceof TimePicker) {
-			return (TimePicker) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TimePicker p = findPicker(((ViewGroup) v).getChildAt(i));
-			if (p != null) {
-				return p;
-			}
-		}
-		return null;
+		return message();
 	}
 
 	/** Checks a list of two merchants, its first row's name and phone; returns that row. */
@@ -143,21 +67,8 @@ public abstract class FuwuTest extends CommunityTest {
 		View first = row(list, listBox, 0);
 		assertEquals(name, text(first, R.id.titleTextView));
 		tap(first, R.id.dianhuaImageView);
-		assertEquals(phone, call(list));
+		assertEquals(phone, dial(list));
 		return first;
-	}
-
-	/** In the phone box now shown over a: taps 呼叫 and returns the number the dialer got. */
-	protected static String call(Activity a) {
-		assertEquals(View.VISIBLE, a.findViewById(R.id.hujiaoTextView).getVisibility());
-		a.findViewById(R.id.hujiaoTextView).performClick();
-		Intent dial = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		return dial.getData().getSchemeSpecificPart();
-	}
-
-	protected static String url(Activity a, int webView) {
-		return shadowOf((WebView) a.findViewById(webView)).getLastLoadedUrl().replace("http://127.0.0.1:" + port, "");
 	}
 
 	/** After a form's booking: the success screen it opened, and the user's newest order of that kind. */
@@ -181,15 +92,7 @@ public abstract class FuwuTest extends CommunityTest {
 
 	/** Calls an operation (or __rows) on the stand-in server and returns its JSON reply. */
 	protected static Object post(String op, Object... args) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + op).openConnection();
-		c.setRequestMethod("POST");
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(new JSONArray(Arrays.asList(args)).toString().getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			return new JSONTokener(new String(in.readAllBytes(), StandardCharsets.UTF_8)).nextValue();
-		}
+		return new JSONTokener(call(op, args)).nextValue();
 	}
 
 	protected static JSONArray list(String op, Object... args) throws Exception {

@@ -11,20 +11,19 @@ import android.widget.ListView;
 
 import com.alravia.servicemodel.ZuixinhuatiXinxiSM;
 import com.fenvevo.R;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-public class HuatixiangqingActivityTest extends ForumTest {
+public class HuatixiangqingActivityTest extends MeScreensTest {
 
 	/** Row i of the topic screen (0 the topic, then the replies by floor), as shown. */
 	static View cell(Activity a, int i) {
-		ListView list = (ListView) ((ViewGroup) a.findViewById(R.id.huatixiangqingListBox)).getChildAt(0);
+		ListView list = list(a, R.id.huatixiangqingListBox);
 		return list.getAdapter().getView(i, null, list);
 	}
 
 	static int rows(Activity a) {
-		return ((ListView) ((ViewGroup) a.findViewById(R.id.huatixiangqingListBox)).getChildAt(0)).getCount();
+		return rows(a, R.id.huatixiangqingListBox);
 	}
 
 	/** Taps the topic's like icon. */
@@ -37,10 +36,6 @@ public class HuatixiangqingActivityTest extends ForumTest {
 	static void reply(Activity a, String text) {
 		type(a, R.id.huifudialogEditText, text);
 		click(a, R.id.huifuquerenImageView);
-	}
-
-	private static ListView topics(Activity channel) {
-		return ((PullToRefreshListView) channel.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
 	}
 
 	/** Logged in, the channel 跑步爱好者 and its topic 本周三夜跑集合 (by the seed user). */
@@ -75,7 +70,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		assertEquals(4, rows(topic));
 		assertEquals("我带水", text(cell(topic, 3), R.id.neirongTextView));
 		// The channel list that opened it reloads.
-		back(channel);
+		resume(channel);
 		ZuixinhuatiXinxiSM sm = (ZuixinhuatiXinxiSM) topics(channel).getAdapter().getItem(1);
 		assertEquals(3, sm.lovecount);
 		assertEquals(3, sm.responsecount);
@@ -125,7 +120,7 @@ public class HuatixiangqingActivityTest extends ForumTest {
 		click(topic, R.id.youImageView);
 		click(topic, R.id.gengduoshanchuTextView);
 		assertTrue(topic.isFinishing());
-		back(channel);
+		resume(channel);
 		assertEquals(1, topics(channel).getAdapter().getCount());
 		// Someone else's topic offers no delete.
 		tapRow(topics(channel), 0);

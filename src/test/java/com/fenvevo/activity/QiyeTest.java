@@ -11,7 +11,6 @@ import com.fenvevo.state.AppStore;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Resident companies and the messages left on a company, a coupon or a service page. */
 public class QiyeTest extends FuwuTest {
@@ -29,7 +28,7 @@ public class QiyeTest extends FuwuTest {
 		assertEquals("B", text(row(list, LIST, 2), R.id.tv_title));
 		screenshot(list, "ruzhuqiye");
 		tap(row(list, LIST, 1), R.id.dianhuaImageView);
-		assertEquals("010-88880027", call(list));
+		assertEquals("010-88880027", dial(list));
 		type(list, R.id.sousuoEditText, "会计");
 		click(list, R.id.sousuoTextView);
 		assertEquals(1, rows(list, LIST));
@@ -47,12 +46,12 @@ public class QiyeTest extends FuwuTest {
 		assertEquals("安达律师事务所", text(qiye.getWindow().getDecorView(), R.id.titleTextView));
 		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
 		click(qiye, R.id.zixunTextView);
-		assertEquals("010-88880027", call(qiye));
+		assertEquals("010-88880027", dial(qiye));
 		loginFrom(qiye, R.id.liuyanTextView);
 		click(qiye, R.id.liuyanTextView);
 		Activity liuyan = next(qiye);
 		click(liuyan, R.id.fasongTextView);
-		assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+		assertEquals("发送内容不能为空", toast());
 		assertFalse(liuyan.isFinishing());
 		click(liuyan, R.id.zuoImageView);
 		assertTrue(liuyan.isFinishing());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,7 +16,6 @@ import com.prilevex.controls.ListBox;
 import org.junit.Test;
 
 import java.util.Calendar;
-import org.robolectric.shadows.ShadowDialog;
 
 public class WanShanZiLiaoActivityTest extends MeScreensTest {
 
@@ -33,13 +30,13 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("北京云帆科技有限公司", text(form, R.id.renzhengTextView));
 
 		assertTrue(enter(form, R.id.xingmingLinearLayout, R.id.xingmingEditView, "张三").isFinishing());
-		back(form);
+		resume(form);
 		enter(form, R.id.nichengLinearLayout, R.id.nichengEditView, "三哥");
-		back(form);
+		resume(form);
 		assertEquals("张三", text(form, R.id.xingmingTextView));
 		assertEquals("三哥", text(form, R.id.nichengTextView));
 
-		pickDate(form, 1988, 2, 9);
+		date(form, R.id.shengriLinearLayout, 1988, 3, 9);
 		assertEquals("1988-03-09", text(form, R.id.shengriTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.nanTextview).performClick();
@@ -52,9 +49,9 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals(1, ((ListBox) project.findViewById(R.id.xiangmuListBox)).getItems().size());
 		pick(project, R.id.xiangmuListBox, 0);
 		assertTrue(project.isFinishing());
-		back(city);
+		resume(city);
 		assertTrue(city.isFinishing());
-		back(form);
+		resume(form);
 		assertEquals("天津市   滨海科技园", text(form, R.id.xiangmuTextView));
 
 		click(form, R.id.wanchengTextView);
@@ -71,7 +68,7 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 	@Test
 	public void afterRegisteringEachCheckHasItsMessage() {
 		AppStore.zhuce = 1;
-		AppStore.user_key = KEY;
+		AppStore.user_key = USER;
 		Activity form = start(WanShanZiLiaoActivity.class);
 		assertEquals("", AppStore.user_key);
 		assertEquals("请输入真实姓名", says(form, R.id.wanchengTextView));
@@ -83,12 +80,12 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		assertEquals("姓名不能为空", says(name, R.id.youTextView));
 		type(name, R.id.xingmingEditView, "王五");
 		right(name);
-		back(form);
+		resume(form);
 		assertEquals("请选择生日", says(form, R.id.wanchengTextView));
 
-		pickDate(form, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+		date(form, R.id.shengriLinearLayout, Calendar.getInstance().get(Calendar.YEAR) + 1, 1, 1);
 		assertEquals("生日必须小于当前时间", says(form, R.id.wanchengTextView));
-		pickDate(form, 2000, 11, 31);
+		date(form, R.id.shengriLinearLayout, 2000, 12, 31);
 		assertEquals("请选择性别", says(form, R.id.wanchengTextView));
 		click(form, R.id.xingbieLinearLayout);
 		overlay(form).findViewById(R.id.quxiaoTextView).performClick();
@@ -104,13 +101,13 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		type(nick, R.id.nichengEditView, "");
 		right(nick);
 		assertTrue(nick.isFinishing());
-		back(form);
+		resume(form);
 		click(form, R.id.xiangmuLinearLayout);
 		Activity city = next(form);
 		pick(city, R.id.chengshiListBox, 0);
 		pick(next(city), R.id.xiangmuListBox, 0);
-		back(city);
-		back(form);
+		resume(city);
+		resume(form);
 		click(form, R.id.wanchengTextView);
 		assertTrue(form.isFinishing());
 		assertNull(AppStore.user_key);
@@ -149,13 +146,4 @@ public class WanShanZiLiaoActivityTest extends MeScreensTest {
 		right(sub);
 		return sub;
 	}
-
-	private static void pickDate(Activity form, int y, int m, int d) {
-		click(form, R.id.shengriLinearLayout);
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(y, m, d);
-		picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
-		settle();
-	}
-
 }

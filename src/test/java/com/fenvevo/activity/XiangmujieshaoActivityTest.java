@@ -3,10 +3,8 @@ package com.fenvevo.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.fenvevo.R;
@@ -28,15 +26,14 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		Activity projects = next(main);
 		assertEquals("北京市望京商务园", text(projects, R.id.xiangmuTextView));
 		ListView list = ((PullToRefreshListView) projects.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
-		assertEquals("望京商务园", text(row(projects, list, 0), R.id.xiangmuTitleTextView));
-		tap(projects, list, 0);
+		assertEquals("望京商务园", text(row(list, 0), R.id.xiangmuTitleTextView));
+		tapRow(list, 0);
 		Activity intro = next(projects);
 		assertEquals(WebView_Yuyue_Activity.class, intro.getClass());
 		assertEquals("望京商务园", text(intro, R.id.zhongTextView));
-		assertTrue(shadowOf((WebView) intro.findViewById(R.id.webView)).getLastLoadedUrl()
-				.endsWith("/Xiangmu/Jieshao?key=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
+		assertTrue(url(intro, R.id.webView).endsWith("/Xiangmu/Jieshao?key=99D7C6F5-9FEA-4AD9-949C-68BC86850DCB"));
 		click(intro, R.id.zuo_webImageView);
-		back(projects);
+		resume(projects);
 
 		click(projects, R.id.xiangmuLinearLayout);
 		Activity city = next(projects);
@@ -50,12 +47,12 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		overlay(project).findViewById(R.id.quedingTextView).performClick();
 		assertTrue(project.isFinishing());
 		assertEquals(BINHAI, SharedPreferencesTool.getString(project, "user_xiangmu_key", ""));
-		back(city);
+		resume(city);
 		assertTrue(city.isFinishing());
-		back(projects);
+		resume(projects);
 		assertTrue(projects.isFinishing());
 		assertEquals(BINHAI, AppStore.user_suozaiXiangmuKey);
-		back(main);
+		resume(main);
 		assertEquals("滨海科技园", text(main, R.id.shangquanTextView));
 		assertEquals(0, AppStore.xiangmu_tiaozhuan);
 	}

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 
 import com.fenvevo.R;
 
@@ -19,15 +18,14 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 
 	private static Activity coupon(String title) {
 		Activity coupons = coupons();
-		tapRow(coupons, title);
+		tap(coupons, title);
 		return next(coupons);
 	}
 
 	@Test
 	public void claimACouponAfterLoggingInThenViewMyCoupons() {
 		Activity coupon = coupon("湘味小厨 5元代金券");
-		assertTrue(shadowOf((WebView) coupon.findViewById(R.id.youhuiquanWebView)).getLastLoadedUrl()
-				.endsWith("/Youhuiquan/Xiangqing?key=" + FIVE_YUAN));
+		assertTrue(url(coupon, R.id.youhuiquanWebView).endsWith("/Youhuiquan/Xiangqing?key=" + FIVE_YUAN));
 		login(open(coupon, R.id.lijilingquTextView));
 		resume(coupon);
 		assertEquals("立即领取", text(coupon, R.id.lijilingquTextView));
@@ -57,7 +55,7 @@ public class YouhuiquanxiangqingActivityTest extends WodeTest {
 
 		// Claimed elsewhere after this page checked: the server refuses and nothing opens.
 		coupon = coupon("湘味小厨 5元代金券");
-		call("lingquYouhuiquan", "[\"" + USER + "\", \"" + FIVE_YUAN + "\"]");
+		call("lingquYouhuiquan", USER, FIVE_YUAN);
 		click(coupon, R.id.lijilingquTextView);
 		assertNull(shadowOf(coupon).getNextStartedActivity());
 	}

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenvevo.R;
@@ -40,7 +39,7 @@ public class ZhuceActivityTest extends MeScreensTest {
 		assertEquals(1, AppStore.zhuce);
 		assertEquals("", AppStore.user_key);
 		assertEquals("", text(form, R.id.xingmingTextView));
-		back(reg);
+		resume(reg);
 		assertTrue(reg.isFinishing());
 
 		type(login, R.id.usernameEditView, "13700000000");
@@ -81,6 +80,6 @@ public class ZhuceActivityTest extends MeScreensTest {
 		assertEquals(WebView_tongyong_Activity.class, terms.getClass());
 		assertEquals("使用协议", text(terms, R.id.zhongTextView));
 		assertEquals("http://service.example/fuwuxieyi/jrj_fwxy.html",
-				shadowOf((WebView) terms.findViewById(R.id.guanggapWebView)).getLastLoadedUrl());
+				url(terms, R.id.guanggapWebView));
 	}
 }

@@ -14,11 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-public class ZuixinhuatiActivityTest extends ForumTest {
-
-	private static ListView topics(Activity a) {
-		return ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_listview)).getRefreshableView();
-	}
+public class ZuixinhuatiActivityTest extends MeScreensTest {
 
 	private static String title(Activity a, int i) {
 		return ((ZuixinhuatiXinxiSM) topics(a).getAdapter().getItem(i)).title;
@@ -26,7 +22,8 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 
 	/** Opens channel row i of the forum tab's newest list (0 摄影交流, 1 跑步爱好者, 2 园区公告). */
 	static Activity channel(int i) {
-		MainActivity main = forumTab();
+		MainActivity main = start(MainActivity.class);
+		tab(main, 1);
 		tapRow((ListView) main.findViewById(R.id.luantanListView), i);
 		return next(main);
 	}
@@ -35,7 +32,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 	public void aChannelShowsItsTopicsAndAfterLoginLetsAMemberPostOpenATopicAndTheProfile() {
 		Activity channel = channel(1);
 		assertEquals(ZuixinhuatiActivity.class, channel.getClass());
-		assertEquals("跑步爱好者 每周三晚园区夜跑", shown(channel, R.id.titleTextView, R.id.descTextView));
+		assertEquals("跑步爱好者 每周三晚园区夜跑", texts(channel, R.id.titleTextView, R.id.descTextView));
 		assertEquals(2, topics(channel).getAdapter().getCount());
 		assertEquals("跑鞋推荐", title(channel, 0));
 		screenshot(channel, "forum-channel");
@@ -45,7 +42,7 @@ public class ZuixinhuatiActivityTest extends ForumTest {
 		assertEquals(DengluActivity.class, next(channel).getClass());
 		tapRow(topics(channel), 0);
 		login(next(channel));
-		back(channel);
+		resume(channel);
 		// The seed user is a member of this channel.
 		assertEquals(View.GONE, channel.findViewById(R.id.jiarupindaoTextView).getVisibility());
 		assertEquals(View.VISIBLE, channel.findViewById(R.id.youTextView).getVisibility());
