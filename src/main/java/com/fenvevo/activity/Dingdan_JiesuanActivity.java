@@ -391,9 +391,9 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 		/***
 		 * 根据返回结果   给用户提示，成功支付后关闭activity
 		 */
-		ServiceShell.canyinChuzhikaZhifu(order.telephone, AppStore.user_key, dingdankey,(int)(haixuzhifu*100), mima, new DataCallback<ResultSM>() {
-			// The amount above goes to the server in cents: haixuzhifu*100 is truncated to an int,
-			// so 12.5 yuan is sent as 1250.
+		ServiceShell.canyinChuzhikaZhifu(order.telephone, AppStore.user_key, dingdankey,(int) Math.round(haixuzhifu*100), mima, new DataCallback<ResultSM>() {
+			// The amount above goes to the server in cents, rounded: 12.5 yuan is sent as 1250 and
+			// 19.99 as 1999.
 			@Override
 			public void run(ServiceContext context, ResultSM result) {
 					  if(context.isSucceeded()){

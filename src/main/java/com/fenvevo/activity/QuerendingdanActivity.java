@@ -276,7 +276,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 			}
 			break;
 		case R.id.diyongquanLinearLayout:
-			AppStore.dingdanZongjia=(int) (dingdanZongjia*100);
+			AppStore.dingdanZongjia=(int) Math.round(dingdanZongjia*100);
 			UI.push(DiyongjuanActivity.class);
 			break;
 		default:
@@ -463,7 +463,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 	private void chuzhika(String mima) {
 		String shoujihao=shouhuorendianhuaTextView.getText().toString();
 		ServiceShell.canyinChuzhikaZhifu(shoujihao,
-				AppStore.user_key, dingdankey,(int)(haixuzhifu*100), mima,
+				AppStore.user_key, dingdankey,(int) Math.round(haixuzhifu*100), mima,
 				new DataCallback<ResultSM>() {
 					@Override
 					public void run(ServiceContext context, ResultSM val) {
