@@ -71,8 +71,13 @@ public class MainActivity extends JichuActivity implements MyTabWidget.OnTabSele
 		if (requestCode == 2) {
 			bitmap = CommonTool.readBitmap(new File(Environment.getExternalStorageDirectory(), "touxiang.jpg").getPath());
 		} else if (requestCode == 1 && data != null && data.getData() != null) {
-			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-				bitmap = BitmapFactory.decodeStream(in);
+			try {
+				InputStream in = getContentResolver().openInputStream(data.getData());
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 			} catch (Exception e) {
 			}
 		}

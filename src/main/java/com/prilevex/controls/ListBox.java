@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -74,9 +75,12 @@ public class ListBox extends FrameLayout {
 		super(context, attrs);
 		listView = new ListView(context);
 		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		listView.setOnItemClickListener((parent, view, position, id) -> {
-			if (itemClickListener != null) {
-				itemClickListener.onItemClick(this, rows.get(position));
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (itemClickListener != null) {
+					itemClickListener.onItemClick(ListBox.this, rows.get(position));
+				}
 			}
 		});
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -215,10 +219,13 @@ public class ListBox extends FrameLayout {
 		try {
 			View cell = (View) type.getConstructor(Context.class).newInstance(getContext());
 			// Clicks on the cell itself (not on its own clickable views) select the row.
-			cell.setOnClickListener(v -> {
-				int position = listView.getPositionForView(v);
-				if (position != ListView.INVALID_POSITION) {
-					listView.performItemClick(v, position, position);
+			cell.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					int position = listView.getPositionForView(v);
+					if (position != ListView.INVALID_POSITION) {
+						listView.performItemClick(v, position, position);
+					}
 				}
 			});
 			return cell;

@@ -71,9 +71,15 @@ public class Database {
 			db.execSQL(sql);
 		}
 
+		/** Runs sql with each ? bound to the next of args. */
+		public void execute(String sql, Object[] args) {
+			db.execSQL(sql, args);
+		}
+
 		private ArrayList<Entity> query(Class<? extends Entity> entityClass, String sql) {
 			ArrayList<Entity> rows = new ArrayList<Entity>();
-			try (Cursor cursor = db.rawQuery(sql, null)) {
+			Cursor cursor = db.rawQuery(sql, null);
+			try {
 				while (cursor.moveToNext()) {
 					Entity row = entityClass.getDeclaredConstructor().newInstance();
 					for (Field field : columns(entityClass)) {
@@ -86,6 +92,8 @@ public class Database {
 				}
 			} catch (ReflectiveOperationException e) {
 				throw new RuntimeException(e);
+			} finally {
+				cursor.close();
 			}
 			return rows;
 		}

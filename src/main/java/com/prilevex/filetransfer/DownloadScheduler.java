@@ -30,21 +30,47 @@ public class DownloadScheduler {
 	/** Downloads url to target, or to the Downloads folder when target is null; extra is unused. */
 	public void addDownloadTask(final String url, String target, Object extra) {
 		final DownloadTask task = new DownloadTask(url, target);
-		tell(listener -> listener.downloadSubmitted(url));
-		TaskPool.obtainConcurrent().addTask(() -> {
-			String part = task.getPartFilePath().replace("'", "''");
-			Database.getDataAccess().execute("INSERT INTO SysDownloadingFileDB (url, filePath) VALUES ('"
-					+ url.replace("'", "''") + "', '" + part + "')");
-			tell(listener -> listener.downloadStarted(url));
-			boolean ok = task.run(() -> tell(listener -> listener.downloadProgress(url, task)));
-			Database.getDataAccess().execute("DELETE FROM SysDownloadingFileDB WHERE filePath = '" + part + "'");
-			tell(listener -> {
-				if (ok) {
-					listener.downloadSucceeded(url, task.getFilePath());
-				} else {
-					listener.downloadFailed(url);
-				}
-			});
+		tell(new Call() {
+			@Override
+			public void on(DownloadSchedulerListener listener) {
+				listener.downloadSubmitted(url);
+			}
+		});
+		TaskPool.obtainConcurrent().addTask(new Runnable() {
+			@Override
+			public void run() {
+				String part = task.getPartFilePath();
+				Database.getDataAccess().execute("INSERT INTO SysDownloadingFileDB (url, filePath) VALUES (?, ?)",
+						new Object[] { url, part });
+				tell(new Call() {
+					@Override
+					public void on(DownloadSchedulerListener listener) {
+						listener.downloadStarted(url);
+					}
+				});
+				final boolean ok = task.run(new Runnable() {
+					@Override
+					public void run() {
+						tell(new Call() {
+							@Override
+							public void on(DownloadSchedulerListener listener) {
+								listener.downloadProgress(url, task);
+							}
+						});
+					}
+				});
+				Database.getDataAccess().execute("DELETE FROM SysDownloadingFileDB WHERE filePath = ?", new Object[] { part });
+				tell(new Call() {
+					@Override
+					public void on(DownloadSchedulerListener listener) {
+						if (ok) {
+							listener.downloadSucceeded(url, task.getFilePath());
+						} else {
+							listener.downloadFailed(url);
+						}
+					}
+				});
+			}
 		});
 	}
 
@@ -55,9 +81,12 @@ public class DownloadScheduler {
 
 	/** Calls every listener on the UI thread. */
 	private void tell(final Call call) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			for (DownloadSchedulerListener listener : listeners) {
-				call.on(listener);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				for (DownloadSchedulerListener listener : listeners) {
+					call.on(listener);
+				}
 			}
 		});
 	}

@@ -18,7 +18,6 @@ public class DownloadTask {
 
 	private final String url;
 	private final String filePath;
-	private volatile long totalLength = -1, downloadedLength;
 
 	/** Target null means the Downloads folder, under a name that keeps the URL's file name. */
 	public DownloadTask(String url, String target) {
@@ -26,10 +25,6 @@ public class DownloadTask {
 		String name = Uri.parse(url).getLastPathSegment();
 		this.filePath = target != null ? target : AppContext.getStorageResolver().getDownloadedFilePath(
 				Integer.toHexString(url.hashCode()) + "_", name != null ? name : "download");
-	}
-
-	public String getUrl() {
-		return url;
 	}
 
 	public String getFilePath() {
@@ -40,15 +35,6 @@ public class DownloadTask {
 		return filePath + ".part";
 	}
 
-	/** -1 while unknown. */
-	public long getTotalLength() {
-		return totalLength;
-	}
-
-	public long getDownloadedLength() {
-		return downloadedLength;
-	}
-
 	/** Downloads on the calling thread; progress (may be null) runs after each block. */
 	public boolean run(Runnable progress) {
 		File part = new File(getPartFilePath());
@@ -57,17 +43,23 @@ public class DownloadTask {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return false;
 			}
-			totalLength = connection.getContentLength();
 			part.getParentFile().mkdirs();
-			try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-				byte[] buffer = new byte[65536];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					out.write(buffer, 0, n);
-					downloadedLength += n;
-					if (progress != null) {
-						progress.run();
+			InputStream in = connection.getInputStream();
+			try {
+				OutputStream out = new FileOutputStream(part);
+				try {
+					byte[] buffer = new byte[65536];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						out.write(buffer, 0, n);
+						if (progress != null) {
+							progress.run();
+						}
 					}
+				} finally {
+					out.close();
 				}
+			} finally {
+				in.close();
 			}
 			return part.renameTo(new File(filePath));
 		} catch (Exception e) {

@@ -23,7 +23,6 @@ public class ItemsBox extends FrameLayout {
 	private final ScrollView scrollView;
 	private final ItemsLayout layout = new WaterfallLayout();
 	private final ItemStyle style = new ItemStyle();
-	private boolean isPaginatable = true;
 
 	public ItemsBox(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -42,8 +41,8 @@ public class ItemsBox extends FrameLayout {
 		return style;
 	}
 
+	/** The box shows all its items at once, so there is nothing to page. */
 	public void setIsPaginatable(boolean isPaginatable) {
-		this.isPaginatable = isPaginatable;
 	}
 
 	/**

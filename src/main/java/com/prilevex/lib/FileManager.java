@@ -15,15 +15,21 @@ public class FileManager {
 	/** Downloads in the background to target, or to the Downloads folder when target is null. */
 	public void download(String url, String target, final InlineDownloadListener listener) {
 		final DownloadTask task = new DownloadTask(url, target);
-		TaskPool.obtainConcurrent().addTask(() -> {
-			boolean ok = task.run(null);
-			new Handler(Looper.getMainLooper()).post(() -> {
-				if (ok) {
-					listener.succeeded(task.getFilePath());
-				} else {
-					listener.failed();
-				}
-			});
+		TaskPool.obtainConcurrent().addTask(new Runnable() {
+			@Override
+			public void run() {
+				final boolean ok = task.run(null);
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						if (ok) {
+							listener.succeeded(task.getFilePath());
+						} else {
+							listener.failed();
+						}
+					}
+				});
+			}
 		});
 	}
 }

@@ -2,7 +2,7 @@ package com.prilevex.lib;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -21,12 +21,7 @@ public class UI {
 	/** Starts the activity class without extras; state travels through static fields. */
 	public static void push(Class<?> activityClass) {
 		Activity current = AppContext.getCurrentActivity();
-		if (current != null) {
-			current.startActivity(new Intent(current, activityClass));
-		} else {
-			Context app = AppContext.getApplication();
-			app.startActivity(new Intent(app, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-		}
+		current.startActivity(new Intent(current, activityClass));
 	}
 
 	/**
@@ -50,9 +45,12 @@ public class UI {
 				.setMessage(message)
 				.setCancelable(false)
 				.setPositiveButton("确定", null)
-				.setOnDismissListener(dialog -> {
-					if (onClose != null) {
-						onClose.run();
+				.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						if (onClose != null) {
+							onClose.run();
+						}
 					}
 				})
 				.show();

@@ -62,10 +62,20 @@ public class Operation {
 			return uri.getPath();
 		}
 		File file = new File(activity.getCacheDir(), "pick_" + System.currentTimeMillis() + ".jpg");
-		try (InputStream in = activity.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-			byte[] buffer = new byte[65536];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
+		try {
+			InputStream in = activity.getContentResolver().openInputStream(uri);
+			try {
+				OutputStream out = new FileOutputStream(file);
+				try {
+					byte[] buffer = new byte[65536];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						out.write(buffer, 0, n);
+					}
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
 			}
 			return file.getPath();
 		} catch (Exception e) {

@@ -38,11 +38,14 @@ public class JsonBinder {
 			return value.toString();
 		} else if (value instanceof File) {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			try (InputStream in = new FileInputStream((File) value)) {
+			InputStream in = new FileInputStream((File) value);
+			try {
 				byte[] buffer = new byte[65536];
 				for (int n; (n = in.read(buffer)) > 0;) {
 					bytes.write(buffer, 0, n);
 				}
+			} finally {
+				in.close();
 			}
 			return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
 		} else if (value instanceof Collection) {

@@ -14,13 +14,17 @@ public class ServiceMetadata {
 
 	/** Reads and closes the stream; stringRClass is not needed by this format. */
 	public static void register(InputStream in, Class<?> stringRClass) {
-		try (InputStream input = in) {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			for (int n; (n = input.read(buffer)) > 0;) {
-				bytes.write(buffer, 0, n);
+		try {
+			try {
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					bytes.write(buffer, 0, n);
+				}
+				baseUrl = new JSONObject(bytes.toString("UTF-8")).getString("baseUrl");
+			} finally {
+				in.close();
 			}
-			baseUrl = new JSONObject(bytes.toString("UTF-8")).getString("baseUrl");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -48,35 +48,44 @@ public class ServiceRequest {
 	@SuppressWarnings("unchecked")
 	public void whenDone(final DataCallback<?> callback) {
 		manager.pending.incrementAndGet();
-		TaskPool.obtainConcurrent().addTask(() -> {
-			ServiceContext context;
-			Object result = null;
-			try {
-				HttpURLConnection connection = (HttpURLConnection) new URL(ServiceMetadata.getBaseUrl() + operation).openConnection();
-				connection.setRequestMethod("POST");
-				connection.setDoOutput(true);
-				connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-				try (OutputStream out = connection.getOutputStream()) {
-					out.write(JsonBinder.toJson(Arrays.asList(arguments)).toString().getBytes(StandardCharsets.UTF_8));
-				}
-				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-					result = JsonBinder.fromJson(read(connection.getInputStream()), elementClass);
-					context = new ServiceContext(true, null);
-				} else {
-					context = new ServiceContext(false, message(read(connection.getErrorStream())));
-				}
-			} catch (Exception e) {
-				context = new ServiceContext(false, null);
-			}
-			final ServiceContext done = context;
-			final Object value = result;
-			new Handler(Looper.getMainLooper()).post(() -> {
+		TaskPool.obtainConcurrent().addTask(new Runnable() {
+			@Override
+			public void run() {
+				ServiceContext context;
+				Object result = null;
 				try {
-					((DataCallback<Object>) callback).run(done, value);
-				} finally {
-					manager.pending.decrementAndGet();
+					HttpURLConnection connection = (HttpURLConnection) new URL(ServiceMetadata.getBaseUrl() + operation).openConnection();
+					connection.setRequestMethod("POST");
+					connection.setDoOutput(true);
+					connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+					OutputStream out = connection.getOutputStream();
+					try {
+						out.write(JsonBinder.toJson(Arrays.asList(arguments)).toString().getBytes(StandardCharsets.UTF_8));
+					} finally {
+						out.close();
+					}
+					if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+						result = JsonBinder.fromJson(read(connection.getInputStream()), elementClass);
+						context = new ServiceContext(true, null);
+					} else {
+						context = new ServiceContext(false, message(read(connection.getErrorStream())));
+					}
+				} catch (Exception e) {
+					context = new ServiceContext(false, null);
 				}
-			});
+				final ServiceContext done = context;
+				final Object value = result;
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							((DataCallback<Object>) callback).run(done, value);
+						} finally {
+							manager.pending.decrementAndGet();
+						}
+					}
+				});
+			}
 		});
 	}
 
@@ -84,13 +93,15 @@ public class ServiceRequest {
 		if (in == null) {
 			return "";
 		}
-		try (InputStream input = in) {
+		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
-			for (int n; (n = input.read(buffer)) > 0;) {
+			for (int n; (n = in.read(buffer)) > 0;) {
 				bytes.write(buffer, 0, n);
 			}
 			return bytes.toString("UTF-8");
+		} finally {
+			in.close();
 		}
 	}
 

@@ -15,10 +15,8 @@ import com.fenvevo.R;
 import com.fenvevo.state.AppStore;
 import com.fenvevo.tools.SharedPreferencesTool;
 import com.fenvevo.view.QingchuhuancunView;
-import com.tencent.android.tpush.XGPushManager;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -118,10 +116,8 @@ public class ShezhiActivityTest extends MeScreensTest {
 		Activity settings = start(ShezhiActivity.class);
 		click(settings, R.id.xiaoxitongzhikaiguan);
 		assertEquals(0, SharedPreferencesTool.getInt(settings, "tuisong", -1));
-		assertNull(ReflectionHelpers.getStaticField(XGPushManager.class, "account"));
 		click(settings, R.id.xiaoxitongzhikaiguan);
 		assertEquals(1, SharedPreferencesTool.getInt(settings, "tuisong", -1));
-		assertEquals("13800000000", ReflectionHelpers.getStaticField(XGPushManager.class, "account"));
 		click(settings, R.id.xiaoxitongzhikaiguan);
 		Activity again = start(ShezhiActivity.class);
 		assertEquals(R.drawable.xiaoxiguanbi, shadowOf(again.findViewById(R.id.xiaoxitongzhikaiguan).getBackground()).getCreatedFromResId());

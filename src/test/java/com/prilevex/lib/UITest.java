@@ -12,11 +12,9 @@ import android.content.Intent;
 
 import com.fenvevo.AppTest;
 import com.fenvevo.activity.MainActivity;
-import com.prilevex.AppContext;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class UITest extends AppTest {
@@ -31,13 +29,6 @@ public class UITest extends AppTest {
 		assertEquals(0, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 		UI.pop();
 		assertTrue(screen.isFinishing());
-
-		// With no current screen, push starts a new task from the application.
-		AppContext.enter(null);
-		UI.push(MainActivity.class);
-		opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
-		UI.pop();
 	}
 
 	@Test

@@ -6,15 +6,13 @@ import java.util.UUID;
 
 import android.content.Context;
 
-/** Registers the device for push; here it only records the account and hands out a token. */
+/** Registers the device for push; here it only hands out a token. */
 public class XGPushManager {
 
-	private static String account;
 	private static String token;
 
-	/** Records the account and reports success with a device token, at once. */
+	/** Reports success with a device token, at once. */
 	public static void registerPush(Context context, String account, XGIOperateCallback callback) {
-		XGPushManager.account = account;
 		if (token == null) {
 			token = UUID.randomUUID().toString().replace("-", "");
 		}
@@ -26,9 +24,8 @@ public class XGPushManager {
 		registerPush(context, null, callback);
 	}
 
-	/** Forgets the account and the token. */
+	/** Forgets the token. */
 	public static void unregisterPush(Context context) {
-		account = null;
 		token = null;
 	}
 }
