@@ -234,6 +234,7 @@ public class DengluActivity extends JichuActivity implements View.OnClickListene
 		SharedPreferencesTool.putString(this, "lianxidianhua",
 				sm.shoujihao);
 		SharedPreferencesTool.putInt(this, "javaID", sm.javaID);
+		SharedPreferencesTool.putInt(this, "user_ID", sm.id);
 	}
 
 

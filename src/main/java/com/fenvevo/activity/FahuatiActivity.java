@@ -83,7 +83,7 @@ public class FahuatiActivity extends JichuActivity implements AppPickPhotoEvent,
 		if (biaoti.equals("")) {
 			UI.showToast("话题标题不能为空！");
 		} else if(biaoti.length() > 50){
-			UI.showToast("话题内容不能超过50！");
+			UI.showToast("话题标题不能超过50！");
 		}else if (fahuatiUI.sd() > AppStore.tuEntityList.size()) {
 			UI.showToast("正在上传图片，请稍后...");
 		} else {

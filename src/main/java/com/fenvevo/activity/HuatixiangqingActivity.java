@@ -87,6 +87,14 @@ public class HuatixiangqingActivity extends JichuActivity implements TitlebarLis
 						items.add(huifu);
 					}
 					huatixiangqingListBox.setItems(items);
+				} else if (context.isSucceeded() && result != null && result.result == 1) {
+					// A topic deleted on the server: its message, then this screen closes.
+					UI.showMessage(result.msg, new Runnable() {
+						@Override
+						public void run() {
+							finish();
+						}
+					});
 				}
 			}
 		});

@@ -42,9 +42,9 @@ public class LuntanhuatiActivity extends JichuActivity implements TitlebarListen
 			@Override
 			public void run(ServiceContext context,GerenzhuyeHuatiResulet response) {
 				
-				// A failed call or an empty list skips setAdapter, so the previously shown list
-				// stays rather than being cleared.
-				if(context.isSucceeded()&&response.data!=null&&response.data.size()>0){
+				// A failed call skips setAdapter, so the previously shown list stays rather than
+				// being cleared.
+				if(context.isSucceeded()&&response.data!=null){
 					
 					LuntanhuatiAdapter adapter = new LuntanhuatiAdapter(LuntanhuatiActivity.this,response.data);
 					luntanhuatiListView.setAdapter(adapter);

@@ -45,9 +45,8 @@ public class LuntanweiqunActivity extends JichuActivity implements TitlebarListe
 			@Override
 			public void run(ServiceContext context,GerenzhuyeWeiqunResulet response) {
 				
-				// A failed call or an empty list skips setAdapter, leaving the previous list on
-				// screen.
-				if(context.isSucceeded()&&response.data!=null&&response.data.size()>0){
+				// A failed call skips setAdapter, leaving the previous list on screen.
+				if(context.isSucceeded()&&response.data!=null){
 					
 					LuntanweiqunAdapter adapter = new LuntanweiqunAdapter(LuntanweiqunActivity.this,response.data);
 					luntanweiqunListView.setAdapter(adapter);

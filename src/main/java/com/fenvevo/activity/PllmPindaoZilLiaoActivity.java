@@ -181,12 +181,14 @@ public class PllmPindaoZilLiaoActivity extends JichuActivity implements Titlebar
                     }
                 });
                 break;
+            case R.id.qunchengyuenLinearLayout:
             case R.id.chengyuanTextView:
                 //频道成员
                 intent.putExtra("qunid", qunid);
                 intent.setClass(PllmPindaoZilLiaoActivity.this, PllmQunchengyuanActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.huoyueduLinearLayout:
             case R.id.huoyueduTextView:
                 // url stays null until the profile request succeeds, and that null is passed on as
                 // is.

@@ -95,6 +95,7 @@ public class QiDongYeActivity extends JichuActivity{
 		AppStore.user_key = SharedPreferencesTool.getString(getApplicationContext(), "user_key", "");
 		AppStore.user_phone = SharedPreferencesTool.getString(getApplicationContext(), "shoujihao", "");
 		AppStore.javaId = SharedPreferencesTool.getInt(getApplicationContext(), "javaID", 0);
+		AppStore.user_ID = SharedPreferencesTool.getInt(getApplicationContext(), "user_ID", 0);
 		
 		// With a network, the next screen is chosen after a 2000 ms delay. Without one, a message
 		// is shown and closing it pops this start screen.

@@ -268,6 +268,7 @@ public class ShezhiActivity extends JichuActivity implements TitlebarListener,
 					// page.
 					SharedPreferencesTool.putString(ShezhiActivity.this, "user_key", "");
 					SharedPreferencesTool.putInt(ShezhiActivity.this, "javaID", 0);
+					SharedPreferencesTool.putInt(ShezhiActivity.this, "user_ID", 0);
 					AppStore.user_key="";
 					AppStore.javaId=0;
 					AppStore.user_phone="";

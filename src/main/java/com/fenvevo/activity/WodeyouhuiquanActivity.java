@@ -89,8 +89,8 @@ public class WodeyouhuiquanActivity extends JichuActivity implements TitlebarLis
 							}
 						}
 
-						// 未使用数量
-						if (weishiyongList.size() == 0) {	// 无数据
+						// 当前标签的数量
+						if ((weizhi == 0 ? weishiyongList : yishixiaoList).size() == 0) {	// 无数据
 							listView.setVisibility(View.GONE);
 							wushujuLinearLayout.setVisibility(View.VISIBLE);
 						} else {	// 有数据

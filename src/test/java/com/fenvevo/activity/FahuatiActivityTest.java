@@ -134,7 +134,7 @@ public class FahuatiActivityTest extends MeScreensTest {
 		assertEquals("话题标题不能为空！", toast());
 		type(post, "长".repeat(51), "");
 		click(post, R.id.youTextView);
-		assertEquals("话题内容不能超过50！", toast());
+		assertEquals("话题标题不能超过50！", toast());
 		type(post, "等图片", "");
 		addPicture(post, false);
 		post.findViewById(R.id.youTextView).performClick();

@@ -130,6 +130,17 @@ public class HuatixiangqingActivityTest extends MeScreensTest {
 	}
 
 	@Test
+	public void aTopicDeletedMeanwhileSaysSoAndCloses() {
+		login();
+		channel = ZuixinhuatiActivityTest.channel(1);
+		server("deleteHuati", "[1]");
+		tapRow(topics(channel), 1);
+		Activity topic = next(channel);
+		assertEquals("话题不存在", message());
+		assertTrue(topic.isFinishing());
+	}
+
+	@Test
 	public void aPictureOpensFullScreenAndSwipesWithAnINTitle() {
 		login();
 		channel = ZuixinhuatiActivityTest.channel(0);

@@ -52,6 +52,15 @@ public class PllmPindaoZilLiaoActivityTest extends MeScreensTest {
 	}
 
 	@Test
+	public void theMembersAndScoreLabelsOpenWhatTheirNumbersOpen() {
+		Activity profile = profile(1);
+		tap(profile, "群成员");
+		assertEquals(PllmQunchengyuanActivity.class, next(profile).getClass());
+		tap(profile, "活跃度");
+		assertEquals(WebView_tongyong_Activity.class, next(profile).getClass());
+	}
+
+	@Test
 	public void aNonMemberHasNoQuitButton() {
 		Activity profile = profile(0);
 		assertEquals("摄影交流", text(profile, R.id.biaotiTextView));

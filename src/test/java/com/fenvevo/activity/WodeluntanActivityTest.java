@@ -93,12 +93,11 @@ public class WodeluntanActivityTest extends MeScreensTest {
 	}
 
 	@Test
-	public void myChannelsReloadAfterQuittingOneThroughItsProfile() {
-		server("jiaruweiqun", "[1001, 2]");
+	public void myChannelsAndTopicsEmptyAfterTheLastIsQuitOrDeleted() {
 		Activity forum = myForum();
 		click(forum, R.id.pindaoRelativeLayout);
 		Activity channels = next(forum);
-		assertEquals(2, list(channels, R.id.luntanweiqunListView).getCount());
+		assertEquals(1, list(channels, R.id.luntanweiqunListView).getCount());
 		tapRow(list(channels, R.id.luntanweiqunListView), 0);
 		Activity channel = next(channels);
 		click(channel, R.id.qunRelativeLayout);
@@ -106,6 +105,15 @@ public class WodeluntanActivityTest extends MeScreensTest {
 		click(profile, R.id.jiarupindaoTextView);
 		resume(channel);
 		resume(channels);
-		assertEquals(1, list(channels, R.id.luntanweiqunListView).getCount());
+		assertEquals(0, list(channels, R.id.luntanweiqunListView).getCount());
+		resume(forum);
+		click(forum, R.id.huatiRelativeLayout);
+		Activity topics = next(forum);
+		tapRow(list(topics, R.id.luntanhuatiListView), 0);
+		Activity topic = next(topics);
+		click(topic, R.id.youImageView);
+		click(topic, R.id.gengduoshanchuTextView);
+		resume(topics);
+		assertEquals(0, list(topics, R.id.luntanhuatiListView).getCount());
 	}
 }

@@ -1,6 +1,7 @@
 package com.fenvevo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -26,5 +27,13 @@ public class WodeyouhuiquanActivityTest extends WodeTest {
 		assertEquals("是否删除优惠券", removeRow(mine, "湘味小厨 5元代金券"));
 		assertEquals("删除成功", toast());
 		assertEquals(1, rows(mine, R.id.wodeyouhuiquanListView));
+	}
+
+	@Test
+	public void deletingTheLastInvalidCouponShowsNoneOnThatTab() {
+		Activity mine = open(wallet(), R.id.youhuiquanRelativelayout);
+		tap(mine, "已失效");
+		assertEquals("是否删除优惠券", removeRow(mine, "麦香西饼 8折券"));
+		assertTrue(shows(mine, "暂无优惠券"));
 	}
 }

@@ -18,6 +18,7 @@ import com.fenvevo.R;
 import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.MainActivity;
 import com.fenvevo.activity.PllmPindaoZilLiaoActivity;
+import com.fenvevo.activity.QiDongYeActivity;
 
 import org.junit.Test;
 
@@ -51,6 +52,16 @@ public class GuanggaoTest extends CommunityTest {
 		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
 		tap(fees, "回首页");
 		assertTrue(fees.isFinishing());
+	}
+
+	@Test
+	public void afterARestartWithTheSavedLoginPropertyFeesOpenStraightAway() throws Exception {
+		login();
+		freshAppStore(); // the app is closed and launched again
+		start(QiDongYeActivity.class);
+		MainActivity main = start(MainActivity.class);
+		tap(main, "物业缴费");
+		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(next(main)));
 	}
 
 	@Test
