@@ -35,5 +35,6 @@ public class WodeyouhuiquanActivityTest extends WodeTest {
 		tap(mine, "已失效");
 		assertEquals("是否删除优惠券", removeRow(mine, "麦香西饼 8折券"));
 		assertTrue(shows(mine, "暂无优惠券"));
+		screenshot(mine, "coupons-invalid-none");
 	}
 }

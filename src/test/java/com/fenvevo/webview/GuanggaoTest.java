@@ -19,6 +19,7 @@ import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.MainActivity;
 import com.fenvevo.activity.PllmPindaoZilLiaoActivity;
 import com.fenvevo.activity.QiDongYeActivity;
+import com.fenvevo.activity.ShezhiActivity;
 
 import org.junit.Test;
 
@@ -62,6 +63,14 @@ public class GuanggaoTest extends CommunityTest {
 		MainActivity main = start(MainActivity.class);
 		tap(main, "物业缴费");
 		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(next(main)));
+		// Logged out in settings, the next run asks for the login again.
+		click(start(ShezhiActivity.class), R.id.tuichuTextView);
+		message();
+		freshAppStore();
+		start(QiDongYeActivity.class);
+		main = start(MainActivity.class);
+		tap(main, "物业缴费");
+		assertEquals(DengluActivity.class, next(main).getClass());
 	}
 
 	@Test
