@@ -18,6 +18,8 @@ import com.fenvevo.R;
 import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.MainActivity;
 import com.fenvevo.activity.PllmPindaoZilLiaoActivity;
+import com.fenvevo.activity.QiDongYeActivity;
+import com.fenvevo.activity.ShezhiActivity;
 
 import org.junit.Test;
 
@@ -51,6 +53,24 @@ public class GuanggaoTest extends CommunityTest {
 		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
 		tap(fees, "回首页");
 		assertTrue(fees.isFinishing());
+	}
+
+	@Test
+	public void afterARestartWithTheSavedLoginPropertyFeesOpenStraightAway() throws Exception {
+		login();
+		freshAppStore(); // the app is closed and launched again
+		start(QiDongYeActivity.class);
+		MainActivity main = start(MainActivity.class);
+		tap(main, "物业缴费");
+		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(next(main)));
+		// Logged out in settings, the next run asks for the login again.
+		click(start(ShezhiActivity.class), R.id.tuichuTextView);
+		message();
+		freshAppStore();
+		start(QiDongYeActivity.class);
+		main = start(MainActivity.class);
+		tap(main, "物业缴费");
+		assertEquals(DengluActivity.class, next(main).getClass());
 	}
 
 	@Test
