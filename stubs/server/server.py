@@ -421,8 +421,8 @@ def new_order(ukey, m, lx, total, lianxiren, dianhua, dizhi, beizhu, yuyue='', w
 	S['ZongDingdanSM'].append(o)
 	return o
 
-def booking(lx, yonghuKey, shangjiakey, shijian, dizhi, lianxiren, dianhua, beizhu, m=None):
-	new_order(yonghuKey, m or merchant(shangjiakey), lx, 0.0, lianxiren, dianhua, dizhi, beizhu, shijian)
+def booking(lx, yonghuKey, shangjiakey, shijian, dizhi, lianxiren, dianhua, beizhu, m=None, **kw):
+	new_order(yonghuKey, m or merchant(shangjiakey), lx, 0.0, lianxiren, dianhua, dizhi, beizhu, shijian, **kw)
 	return R('预约成功，客服稍后与您联系')
 
 @op
@@ -433,6 +433,8 @@ def tijiaoDingdanInCanyinRest(yonghuKey, shangjiaKey, beizhu, songcanshijian, li
 		c = one('YouhuiquanLingquLishiJiluSM', YonghuKey=yonghuKey, YouhuiquanKey=youhuiquanKey, Zhuangtai=1)
 		if not c:
 			raise Fail('优惠券不可用')
+		if shoufei < float(c['Zuidixiaofeijine']):
+			raise Fail('订单金额未达到优惠券最低消费')
 		c.update(Zhuangtai=2, ShiyongRiqi=now())
 	o = new_order(yonghuKey, m, 4, haixuzhifujine if haixuzhifujine is not None else shoufei, lianxiren, lianxidianhua, songcandizhi, beizhu, songcanshijian,
 		wancheng=1 if zhifuleixing == 4 else 4, zhifu=zhifuleixing, ShifouKaiFapiao=shifouxuyaooufapiao, FapiaoTaitou=fapiaotitou or '', YouhuiJine=youhuijine or 0.0,
@@ -666,7 +668,7 @@ def shanchuLingquYouhuiquan(yonghukey, yuohuiquankey):
 
 @op
 def huoquKeyongYouhuiquanCanyinShangjiaEx(shangjiaKey, yonghuKey, dingdanjine):
-	return [c for c in claims(yonghuKey) if c['Zhuangtai'] == 1 and c['JigouKey'] == shangjiaKey]
+	return [c for c in claims(yonghuKey) if c['Zhuangtai'] == 1 and c['JigouKey'] == shangjiaKey and dingdanjine >= float(c['Zuidixiaofeijine']) * 100]
 
 # ---------------------------------------------------------------- F addresses
 def addresses(ukey):
@@ -758,7 +760,7 @@ def huiyishiYuding(huiyishiKey, yonghuKey, beizhu, yuyueshijian, lianxiren, lian
 @op
 def tijiaoGaojiZhengcanDingzuoDingdan(yonghuKey, shangjiaKey, leixing, renshu, yudingShijian, lianxiren, lianxidianhua, beizhu, zhuoshu):
 	m = merchant(shangjiaKey)
-	return booking(15, yonghuKey, '', yudingShijian, m['Dizhi'], lianxiren, lianxidianhua, '%s（%s人）' % (beizhu or '', renshu), m)
+	return booking(15, yonghuKey, '', yudingShijian, m['Dizhi'], lianxiren, lianxidianhua, '%s（%s人）' % (beizhu or '', renshu), m, Leixing=leixing, Zhuoshu=zhuoshu)
 
 @op
 def huoquSuoyouRuzhuQiyeEx2Louyu(sousuo, xiangmuKey):
@@ -768,10 +770,10 @@ def huoquSuoyouRuzhuQiyeEx2Louyu(sousuo, xiangmuKey):
 @op
 def tousu(yonghukey, duixiangkey, xiangmukey, neirong):
 	u, p = user(yonghukey), xiangmu(xiangmukey)
-	m = one('JigouXinxiSM', Key=duixiangkey) or next(iter(merchants(p['Key'], 14)), {})
+	m = one('JigouXinxiSM', Key=duixiangkey) or {}
 	k = newkey()
 	S['TousuSM'].append(stamp({'ID': nextid('TousuSM'), 'Key': k, 'Beizhu': '', 'SuozaiXiangmuKey': p['Key'], 'SuozaiXiangmuMingcheng': p['XiangmuMingcheng'],
-		'SuozaiXiangmuShengshiKey': p['ShengshiKey'], 'SuozaiXiangmuShengshiMingcheng': p['ShengshiMingcheng'], 'JigouKey': m.get('Key', ''), 'JigouMingcheng': m.get('GongsiMingcheng', ''),
+		'SuozaiXiangmuShengshiKey': p['ShengshiKey'], 'SuozaiXiangmuShengshiMingcheng': p['ShengshiMingcheng'], 'JigouKey': duixiangkey, 'JigouMingcheng': m.get('GongsiMingcheng', ''),
 		'JigouTupianYuantu': m.get('TupianYuantu', ''), 'JigouTupianSuoluetu': m.get('TupianSuoluetu', ''), 'YonghuKey': u['Key'], 'YonghuShoujihao': u['Shoujihao'],
 		'YonghuZhenshiXingming': u['ZhenshiXingming'], 'YonghuNicheng': u['Nicheng'], 'Neirong': neirong, 'ShifouYidu': 0, 'JingtaiyeDizhi': '/Tousu/Xiangqing?key=' + k,
 		'FaqiYonghuKey': u['Key'], 'FaqiYonghuShoujihao': u['Shoujihao'], 'FaqiYonghuZhenshiXingming': u['ZhenshiXingming'], 'FaqiYonghuNicheng': u['Nicheng'], 'FujiTousuKey': '', 'FujiTousuNeirong': ''}))

@@ -34,12 +34,9 @@ public final class CommonTool {
 		return phone.matches("1\\d{10}");
 	}
 
-	/**
-	 * True when the text is valid: letters (CJK included), digits, spaces and common punctuation
-	 * only. Quotes, angle brackets, backslashes, ';', '%', '=' and the like make it false.
-	 */
+	/** True when the text holds only English letters, digits and Chinese characters, as the callers' messages say. */
 	public static boolean isfeifa(String text) {
-		return text.matches("[\\p{L}\\p{N}\\s.,，。、!！?？:：@#&*+/~_·()（）\\-]*");
+		return text.matches("[A-Za-z0-9\\p{IsHan}]*");
 	}
 
 	/** JPEG (quality 100) of the bitmap as Base64 text, or null when it cannot be encoded. */

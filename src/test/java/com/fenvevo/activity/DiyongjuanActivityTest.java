@@ -32,7 +32,7 @@ public class DiyongjuanActivityTest extends CateringTest {
 		QuerendingdanActivityTest.place(order);
 		String held = latest();
 		assertTrue(held, held.contains("\"Zongjia\": 81,") && held.contains("\"YouhuiJine\": 10"));
-		assertFalse(call("huoquKeyongYouhuiquanCanyinShangjiaEx", "D1DA2C9F-02F8-5567-970F-7FA6CD9B289D", USER, 0).contains("满50减10"));
+		assertFalse(call("huoquKeyongYouhuiquanCanyinShangjiaEx", "D1DA2C9F-02F8-5567-970F-7FA6CD9B289D", USER, 9100).contains("满50减10"));
 	}
 
 	@Test
@@ -64,8 +64,12 @@ public class DiyongjuanActivityTest extends CateringTest {
 	}
 
 	@Test
-	public void saysSoWhenNoCouponFitsTheShop() {
-		Activity coupons = coupons(QuerendingdanActivityTest.order("13900000000", "654321", "湘味小厨", "小炒黄牛肉", 1));
+	public void saysSoWhenNoCouponFitsTheOrder() {
+		// The seed user holds 湘味小厨's 满50减10, which one dish (￥48.00) does not reach.
+		Activity order = QuerendingdanActivityTest.order("13800000000", "123456", "湘味小厨", "小炒黄牛肉", 1);
+		assertEquals("￥48.00", text(order, R.id.zongjiaTextView));
+		Activity coupons = coupons(order);
+		assertNull(find(coupons, "湘味小厨 满50减10"));
 		assertEquals(View.VISIBLE, coupons.findViewById(R.id.wushujuLinearLayout).getVisibility());
 	}
 }

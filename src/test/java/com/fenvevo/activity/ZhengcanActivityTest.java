@@ -44,7 +44,8 @@ public class ZhengcanActivityTest extends CateringTest {
 		assertEquals(YuyuechenggongActivity.class, next(form).getClass());
 		String held = latest();
 		assertTrue(held, held.contains("\"DingdanLeixing\": 15") && held.contains("\"JigouMingcheng\": \"御膳坊\"")
-				&& held.contains("\"Beizhu\": \"靠窗（4人）\"") && held.contains(" 19:30:00\""));
+				&& held.contains("\"Beizhu\": \"靠窗（4人）\"") && held.contains(" 19:30:00\"")
+				&& held.contains("\"Leixing\": 2, \"Zhuoshu\": 0"));
 		resume(page);
 		assertTrue(page.isFinishing());
 		assertEquals(0, AppStore.yuyue_fanhui);
