@@ -13,7 +13,8 @@
 # /Shangjia/Shangpu?key=.. has a phone link to the app's JS bridge, android.dianhua; opening
 # /Tongzhi/Xiangqing?key=..&yonghuKey=.. marks that notice read).
 # State lives in memory, seeded from data.json (next to this file); "@TODAY" there becomes today's
-# date. Seed user: phone 13800000000, password 123456 (stored as its MD5), stored-value card pay
+# date, and "@SERVER" in a reply becomes this server's own address (http:// and the request's
+# Host). Seed user: phone 13800000000, password 123456 (stored as its MD5), stored-value card pay
 # password 888888, forum userid (JavaID) 1001. Second user: 13900000000 / 654321, no pay password.
 # SMS codes are always 123456. Merchant kinds (JigouXinxiSM.JigouLeixing): 1 restaurant,
 # 2 e-commerce, 3 staff canteen, 4 dining reservation, 5 laundry, 6 water, 7 flowers, 8 fruit,
@@ -1048,6 +1049,12 @@ def page_html(path, q):
 			# the event list (huodong3ji), or the user's own sign-ups (WodeHuodong); an event opens as HuodongXiangqing
 			hs = [h for h in S['HuodongSM'] if not path.endswith('WodeHuodong') or one('ZongDingdanSM', HuodongKey=h['Key'], YonghuKey=ukey)]
 			body = ''.join('<p><a href="/QiantaiHuodong3/HuodongXiangqing?userKey=%s&huodongKey=%s">%s</a></p>' % (e(ukey), h['Key'], e(h['Biaoti'])) for h in hs) or '<p>暂无活动</p>'
+	elif path.endswith('/huoyuedu'):
+		w = one('WeiqunSM', qunid=int(g('qunid') or 0))
+		if w:
+			title, body = '活跃度', '<p>%s</p><p>活跃度：%s</p>' % (e(w['qunname']), w['score'])
+	elif path.startswith('/fuwuxieyi/'):
+		title, body = '使用协议', '<p>注册即表示您同意本应用的使用协议。</p>'
 	elif 'Tongzhi' in path:
 		t = read_notice(g('key'), g('yonghuKey')) or one('TongzhiSM', Key=g('key'))
 		if t:
@@ -1068,7 +1075,7 @@ def page_html(path, q):
 class Handler(BaseHTTPRequestHandler):
 	def reply(self, status, body, ctype='application/json; charset=utf-8'):
 		if not isinstance(body, bytes):
-			body = json.dumps(body, ensure_ascii=False).encode()
+			body = json.dumps(body, ensure_ascii=False).replace('@SERVER', 'http://' + self.headers['Host']).encode()
 		self.send_response(status)
 		self.send_header('Content-Type', ctype)
 		self.send_header('Content-Length', str(len(body)))

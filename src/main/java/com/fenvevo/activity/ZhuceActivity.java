@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.prilevex.lib.UI;
 import com.prilevex.service.DataCallback;
 import com.prilevex.service.ServiceContext;
+import com.prilevex.service.ServiceMetadata;
 import com.fenvevo.R;
 import com.fenvevo.listener.TitlebarListener;
 import com.fenvevo.servicemodel.ResultSM;
@@ -127,7 +128,7 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 
 		huoqu.setOnClickListener(new TimeOnclisten());
 		lianjieTextView=(TextView) findViewById(R.id.lianjieTextView);
-		lianjieTextView.setText(Html.fromHtml("<a href=\"http://service.example/fuwuxieyi/jrj_fwxy.html\">聚福坊使用协议</a>"));
+		lianjieTextView.setText(Html.fromHtml("<a href=\"" + ServiceMetadata.getServerUrl() + "/fuwuxieyi/jrj_fwxy.html\">聚福坊使用协议</a>"));
 		lianjieTextView.setMovementMethod(LinkMovementMethod.getInstance());
 		
 		CharSequence text = lianjieTextView.getText();

@@ -16,6 +16,7 @@ import com.fenvevo.entity.Order;
 import com.fenvevo.entity.TuEntity;
 import com.fenvevo.servicemodel.DingdanShangpinChuanruCanshuSM;
 import com.fenvevo.viewmodel.CanyinDingdanViewVM;
+import com.prilevex.service.ServiceMetadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,11 +166,8 @@ public class AppStore {
      * valid.
      */
     public static int pllm_tu_index = 0;   //首页中用到的照片 计数项
-    /**
-     * These two are independent literals, so changing the host in one does not change the other.
-     */
-    public static String paomian_user_imageFrame = "http://media.example";  // 图片前缀
-    public static String paomian_qianzhui = "http://media.example:8080/fileupload/fileupload"; //上传图片前缀
+    public static final String paomian_user_imageFrame = ServiceMetadata.getServerUrl();  // 图片前缀
+    public static final String paomian_qianzhui = ServiceMetadata.getServerUrl() + "/fileupload/fileupload"; //上传图片前缀
 
     public static boolean shifoushuaxin = false;
 

@@ -11,6 +11,7 @@ import com.fenvevo.R;
 import com.fenvevo.activity.JichuActivity;
 import com.fenvevo.listener.TitlebarListener;
 import com.fenvevo.ui.TitlebarUI;
+import com.prilevex.service.ServiceMetadata;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class WebView_tongyong_Activity extends JichuActivity implements
@@ -53,7 +54,7 @@ public class WebView_tongyong_Activity extends JichuActivity implements
         if (fuwu) {
             webView.loadUrl(url);
         } else {
-            webView.loadUrl("http://app-server.example:8080/" + url);
+            webView.loadUrl(ServiceMetadata.getServerUrl() + "/" + url);
         }
     }
 

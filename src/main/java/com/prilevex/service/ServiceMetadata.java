@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.URI;
 
 /**
  * Service settings read from the raw JSON resource {"baseUrl": "..."}.
@@ -11,6 +12,7 @@ import java.io.InputStream;
 public class ServiceMetadata {
 
 	private static String baseUrl;
+	private static String serverUrl;
 
 	/** Reads and closes the stream; stringRClass is not needed by this format. */
 	public static void register(InputStream in, Class<?> stringRClass) {
@@ -21,6 +23,8 @@ public class ServiceMetadata {
 				bytes.write(buffer, 0, n);
 			}
 			baseUrl = new JSONObject(bytes.toString("UTF-8")).getString("baseUrl");
+			URI base = URI.create(baseUrl);
+			serverUrl = base.getScheme() + "://" + base.getRawAuthority();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -29,5 +33,10 @@ public class ServiceMetadata {
 	/** The URL that operation names are appended to; it ends with "/". */
 	public static String getBaseUrl() {
 		return baseUrl;
+	}
+
+	/** The scheme, host and port of the base URL, without a path or a closing "/" (http://host:port). */
+	public static String getServerUrl() {
+		return serverUrl;
 	}
 }

@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alravia.servicemodel.ZuixinhuatiXinxiSM;
 import com.fenvevo.R;
+import com.fenvevo.tools.CommonTool;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+
+import java.net.URL;
 
 public class ZuixinhuatiActivityTest extends MeScreensTest {
 
@@ -75,6 +82,24 @@ public class ZuixinhuatiActivityTest extends MeScreensTest {
 		click(channel, R.id.jiarupindaoTextView);
 		assertEquals(View.GONE, channel.findViewById(R.id.jiarupindaoTextView).getVisibility());
 		assertEquals(View.INVISIBLE, channel.findViewById(R.id.youTextView).getVisibility());
+	}
+
+	/** A topic's picture and its poster's avatar show the stand-in's image at the path the server gave. */
+	@Test
+	public void aTopicShowsItsPictureAndThePostersAvatarFromTheServer() throws Exception {
+		Activity channel = channel(0);
+		View row = row(topics(channel), 0); // 园区日落 by 小红
+		ImageView picture = (ImageView) row.findViewById(R.id.oneImageBox);
+		ImageView avatar = (ImageView) ((ViewGroup) row.findViewById(R.id.createImageFrame)).getChildAt(0);
+		until(() -> picture.getDrawable() instanceof BitmapDrawable && avatar.getDrawable() instanceof BitmapDrawable);
+		screenshot(channel, "forum-channel-pictures");
+		assertEquals(served("upload/luntan/2.jpg"), ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1));
+		assertEquals(served("upload/touxiang/2.jpg"), ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(1, 1));
+	}
+
+	/** A pixel of the picture the stand-in serves at that path. */
+	private static int served(String path) throws Exception {
+		return BitmapFactory.decodeStream(new URL(CommonTool.getImageURL(path)).openStream()).getPixel(1, 1);
 	}
 
 	@Test

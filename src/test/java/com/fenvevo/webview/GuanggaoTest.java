@@ -18,6 +18,7 @@ import com.fenvevo.R;
 import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.MainActivity;
 import com.fenvevo.activity.PllmPindaoZilLiaoActivity;
+import com.prilevex.service.ServiceMetadata;
 
 import org.junit.Test;
 
@@ -37,7 +38,7 @@ public class GuanggaoTest extends CommunityTest {
 		Activity ad = next(main);
 		assertEquals(WebView_guanggao_Activity.class, ad.getClass());
 		assertEquals("园区招商", title(ad));
-		assertEquals("http://127.0.0.1:8765/Guanggao/Xiangqing?key=461969F0-FD22-5593-9449-B0F2C2E10664", url(ad));
+		assertEquals(ServiceMetadata.getBaseUrl() + "Guanggao/Xiangqing?key=461969F0-FD22-5593-9449-B0F2C2E10664", url(ad));
 		assertFalse(shows(ad, "回首页"));
 		click(ad, R.id.zuoImageView);
 		assertTrue(ad.isFinishing());
@@ -48,7 +49,7 @@ public class GuanggaoTest extends CommunityTest {
 		MainActivity main = start(MainActivity.class);
 		Activity fees = afterLogin(main, () -> tap(main, "物业缴费"));
 		assertEquals("物业缴费", title(fees));
-		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
+		assertEquals(ServiceMetadata.getBaseUrl() + "Wuye/Jiaofei?userid=1", url(fees));
 		tap(fees, "回首页");
 		assertTrue(fees.isFinishing());
 	}
@@ -63,7 +64,8 @@ public class GuanggaoTest extends CommunityTest {
 		((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
 		Activity terms = next(zhuce);
 		assertEquals("使用协议", title(terms));
-		assertEquals("http://service.example/fuwuxieyi/jrj_fwxy.html", url(terms));
+		assertEquals(ServiceMetadata.getBaseUrl() + "fuwuxieyi/jrj_fwxy.html", url(terms));
+		assertTrue(load((WebView) terms.findViewById(R.id.guanggapWebView)).contains("<h3>使用协议</h3>"));
 		click(terms, R.id.zuoImageView);
 		assertTrue(terms.isFinishing());
 	}
@@ -75,6 +77,7 @@ public class GuanggaoTest extends CommunityTest {
 		Activity score = next(profile);
 		assertEquals(WebView_tongyong_Activity.class, score.getClass());
 		assertEquals("活跃度", title(score));
-		assertEquals("http://app-server.example:8080/qun/huoyuedu?qunid=1", url(score));
+		assertTrue(url(score).startsWith(ServiceMetadata.getBaseUrl()));
+		assertTrue(load((WebView) score.findViewById(R.id.guanggapWebView)).contains("跑步爱好者</p><p>活跃度：70"));
 	}
 }
