@@ -79,7 +79,6 @@ public class ZhuceActivityTest extends MeScreensTest {
 		Activity terms = next(reg);
 		assertEquals(WebView_tongyong_Activity.class, terms.getClass());
 		assertEquals("使用协议", text(terms, R.id.zhongTextView));
-		assertEquals("http://service.example/fuwuxieyi/jrj_fwxy.html",
-				url(terms, R.id.guanggapWebView));
+		assertEquals("/fuwuxieyi/jrj_fwxy.html", url(terms, R.id.guanggapWebView));
 	}
 }
