@@ -63,6 +63,8 @@ public class CanyinActivity extends JichuActivity implements
 	private String youhuiStr="";
 	/**按钮的判断*/
 	private int flag=0;
+	/** AppStore.tianjin_type as this list opened (37 from the 电商 tile); onCreate clears the store. */
+	private final int tianjin_type=AppStore.tianjin_type;
 	/**
 	 * 商家分类
 	 */
@@ -131,6 +133,7 @@ public class CanyinActivity extends JichuActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_canyin);
+		AppStore.tianjin_type=0;
 		// init() must run before the extras below are read, because it looks up
 		// shangjiaFenleiTextView; initData() runs last so the first request already carries the
 		// category passed in.
@@ -216,7 +219,7 @@ public class CanyinActivity extends JichuActivity implements
 	 * callbacks build the list the same way.
 	 */
 	private void initData() {
-		if(AppStore.tianjin_type==37){
+		if(tianjin_type==37){
 			ServiceShell
 					.huoquSuoyouDianshangShangjiaFenyeEx(
 							AppStore.user_suozaiXiangmuKey, "", fenleiStr,

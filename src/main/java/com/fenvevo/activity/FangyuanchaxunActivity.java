@@ -86,6 +86,7 @@ public class FangyuanchaxunActivity extends JichuActivity implements TitlebarLis
 	@Override
 	protected void onResume() {
 		super.onResume();
+		AppStore.tianjin=0;
 	}
 
 	@Override

@@ -268,6 +268,7 @@ public class WanShanZiLiaoActivity extends JichuActivity implements View.OnClick
                 // Marks that the project was picked here, which changes how shuaxinshuju treats an
                 // empty ws_renzheng.
                 chengshi_caozuo = 1;
+                AppStore.xiangmu_tiaozhuan = 0;
                 UI.push(WanShan_ChengshiActivity.class);
                 break;
         }

@@ -32,6 +32,7 @@ public class YuyueXicheActivity extends JichuActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_xiche);
+		AppStore.dingdan_fanhui = 0;
 		initTitlebar();
 		init();
 		initDate();

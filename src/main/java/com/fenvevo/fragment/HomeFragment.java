@@ -712,6 +712,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		// A value of 3 requests a reload on return. The value is reset so the reload happens only
 		// once.
 		if (AppStore.xiangmu_tiaozhuan == 3) {
+			pageindex = 1;
 			initData();
 			AppStore.xiangmu_tiaozhuan = 0;
 		}

@@ -227,6 +227,7 @@ public class Jump {
 			// Without a login key the login screen opens instead, still carrying the "fuwu" extra.
 			if (!TextUtils.isEmpty(AppStore.user_key)) {
 
+				AppStore.wenjuan = 1;
 				intent.setClass(context, TongzhigonggaoActivity.class);
 				context.startActivity(intent);
 

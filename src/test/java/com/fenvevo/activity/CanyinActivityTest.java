@@ -117,4 +117,13 @@ public class CanyinActivityTest extends CateringTest {
 		list = tile(main, "电商");
 		assertEquals(List.of("园区便利优选", "好物生活馆"), rows(list));
 	}
+
+	@Test
+	public void afterTheECommerceTileTheDiningTilesListRestaurants() {
+		Activity main = home();
+		click(tile(main, "电商"), R.id.zuoImageView);
+		resume(main);
+		assertEquals(List.of("湘味小厨", "麦香西饼屋", "粤式茶餐厅", "川味快餐"), rows(tile(main, "餐饮")));
+		assertEquals(List.of("湘味小厨"), rows(tile(main, "中餐")));
+	}
 }

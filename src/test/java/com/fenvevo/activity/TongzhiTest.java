@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.fenvevo.CommunityTest;
 import com.fenvevo.R;
@@ -40,6 +41,20 @@ public class TongzhiTest extends CommunityTest {
 		resume(list);
 		assertEquals("消防演习通知;", unread(list));
 		screenshot(list, "tongzhi-list");
+	}
+
+	@Test
+	public void theNoticeTileMarksOnlyUnreadNoticesNew() {
+		login();
+		Activity list = tile(start(MainActivity.class), "通知");
+		ListView rows = list(list, R.id.tongzhigonggaoListBox);
+		layout(rows);
+		String marked = "";
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			marked += find(rows.getChildAt(i), "新") != null ? text(rows.getChildAt(i), R.id.tongzhimingchengTextView) + ";" : "";
+		}
+		assertEquals("消防演习通知;端午节放假安排;", marked);
+		screenshot(list, "tongzhi-tile");
 	}
 
 	@Test

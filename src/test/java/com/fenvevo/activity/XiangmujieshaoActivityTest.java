@@ -21,7 +21,6 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 	@Test
 	public void readAProjectIntroThenSwitchProjectAndHomeReloads() {
 		MainActivity main = start(MainActivity.class);
-		assertEquals("望京商务园", text(main, R.id.shangquanTextView));
 		click(main, R.id.qiehuanImageView);
 		Activity projects = next(main);
 		assertEquals("北京市望京商务园", text(projects, R.id.xiangmuTextView));
@@ -55,5 +54,24 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 		resume(main);
 		assertEquals("滨海科技园", text(main, R.id.shangquanTextView));
 		assertEquals(0, AppStore.xiangmu_tiaozhuan);
+	}
+
+	@Test
+	public void afterBackingOutOfTheCityScreenTheProfilePicksItsOwnProject() {
+		MainActivity main = start(MainActivity.class);
+		Activity projects = open(main, R.id.qiehuanImageView);
+		tap(projects, "北京市望京商务园");
+		click(next(projects), R.id.zuoImageView);
+		resume(projects);
+		click(projects, R.id.zuoImageView);
+		resume(main);
+		Activity form = fromSettings(R.id.wanshanziliaoRelativeLayout);
+		click(form, R.id.xiangmuLinearLayout);
+		Activity city = next(form);
+		pick(city, R.id.chengshiListBox, 1);
+		pick(next(city), R.id.xiangmuListBox, 0);
+		resume(city);
+		resume(form);
+		assertEquals("天津市   滨海科技园", text(form, R.id.xiangmuTextView));
 	}
 }

@@ -115,6 +115,25 @@ public class YuyueTest extends FuwuTest {
 	}
 
 	@Test
+	public void aLaundryBookingAfterLeavingAPropertyUnbookedIsALaundryBooking() throws Exception {
+		login();
+		Activity list = tile("房源");
+		tap(row(list, R.id.huiyishiyudingListBox, 0), R.id.leftRelativeLayout);
+		click(next(list, WebView_Yuyue_Activity.class), R.id.zuo_webImageView);
+		resume(list);
+		click(list, R.id.zuoImageView);
+		Activity page = open("洗衣服务", R.id.xiyiListBox, "洁净干洗店", "010-88880010");
+		assertEquals("洁净干洗店", book(page, 11, false).getString("JigouMingcheng"));
+	}
+
+	@Test
+	public void afterALaundryBookingLeftByMyOrdersTheCarWashListStaysOpen() throws Exception {
+		login();
+		book(open("洗衣服务", R.id.xiyiListBox, "洁净干洗店", "010-88880010"), 11, true);
+		assertFalse(tile("洗车服务").isFinishing());
+	}
+
+	@Test
 	public void aProjectWithoutLaundryShowsThePlaceholder() {
 		String project = AppStore.user_suozaiXiangmuKey;
 		AppStore.user_suozaiXiangmuKey = "53BECA7C-851A-5DBE-9654-C9FA5D8C8114";

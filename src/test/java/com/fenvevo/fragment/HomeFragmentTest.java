@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,27 @@ public class HomeFragmentTest extends TabTest {
 		assertEquals(11, rows(home, R.id.shouyeTuijianShangpinListView));
 		assertEquals(View.GONE, end.getVisibility());
 		assertEquals(1, grid.getCurrentItem());
+		pull(scroll, false);
+		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
+	}
+
+	@Test
+	public void afterAProjectSwitchPullingUpLoadsPageTwo() throws Exception {
+		View home = tab(0);
+		PullToRefreshScrollView scroll = (PullToRefreshScrollView) home.findViewById(R.id.pull_refresh_scrollview);
+		pull(scroll, false);
+		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
+		Activity projects = open(main, R.id.qiehuanImageView);
+		tap(projects, "北京市望京商务园");
+		Activity city = next(projects);
+		tap(city, "北京市");
+		Activity project = next(city);
+		tap(project, "望京商务园");
+		tap(project, "确定");
+		for (Activity a : new Activity[] { city, projects, main }) {
+			resume(a);
+		}
+		assertEquals(11, rows(home, R.id.shouyeTuijianShangpinListView));
 		pull(scroll, false);
 		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
 	}
