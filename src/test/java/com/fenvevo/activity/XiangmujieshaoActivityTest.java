@@ -21,6 +21,7 @@ public class XiangmujieshaoActivityTest extends MeScreensTest {
 	@Test
 	public void readAProjectIntroThenSwitchProjectAndHomeReloads() {
 		MainActivity main = start(MainActivity.class);
+		assertEquals("望京商务园", text(main, R.id.shangquanTextView));
 		click(main, R.id.qiehuanImageView);
 		Activity projects = next(main);
 		assertEquals("北京市望京商务园", text(projects, R.id.xiangmuTextView));
