@@ -233,6 +233,7 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 			break;
 		case R.id.diyongjuanRelativeLayout: //抵用券
 			AppStore.canyinkey = order.merchantKey;
+			AppStore.dingdanZongjia=(int) Math.round(order.price*100);
 			UI.push(DiyongjuanActivity.class);
 			break;
 		case R.id.chuzhikaLinearLayout: //选择储值卡

@@ -104,22 +104,20 @@ public class XuancanActivityTest extends CateringTest {
 
 	@Test
 	public void checkoutTakesTheShopsCouponAndPaysByCardOrAlipay() throws Exception {
-		// This checkout sends no order amount for the coupon list, so only a coupon without a minimum spend is offered.
-		call("lingquYouhuiquan", USER, "A19F9184-CF81-5219-B218-F6D0DE5C5C8D");
 		Activity jiesuan = checkout();
-		pick(jiesuan, R.id.diyongjuanRelativeLayout, "湘味小厨 5元代金券");
-		assertEquals("5.0 元 55.0 元", texts(jiesuan, R.id.youhuijiaTextView, R.id.jiageTextView));
+		pick(jiesuan, R.id.diyongjuanRelativeLayout, "湘味小厨 满50减10");
+		assertEquals("10.0 元 50.0 元", texts(jiesuan, R.id.youhuijiaTextView, R.id.jiageTextView));
 		assertEquals("暂未开通", says(jiesuan, R.id.yinlianLinearLayout));
 		click(jiesuan, R.id.chuzhikaLinearLayout);
 		assertFalse(jiesuan.findViewById(R.id.fapiaoLinearLayout).isShown());
 		click(jiesuan, R.id.submitTextView);
-		assertEquals("应支付 55.00元", text(jiesuan, R.id.jineTextView));
+		assertEquals("应支付 50.00元", text(jiesuan, R.id.jineTextView));
 		type(jiesuan, R.id.passwordEditText, "123456");
 		assertEquals("您的支付密码错误，请重新输入", says(jiesuan, R.id.quedingTextView));
 		type(jiesuan, R.id.passwordEditText, "888888");
 		click(jiesuan, R.id.quedingTextView);
 		assertEquals(PAID, text(next(jiesuan), R.id.zhuangtaiTextView));
-		assertTrue(call("chuzhikaYue", USER).contains("\"Message\": \"145.00\""));
+		assertTrue(call("chuzhikaYue", USER).contains("\"Message\": \"150.00\""));
 
 		jiesuan = checkout();
 		click(jiesuan, R.id.zhifubaoLinearLayout);
