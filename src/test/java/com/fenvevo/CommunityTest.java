@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -156,11 +155,11 @@ public abstract class CommunityTest extends AppTest {
 	 */
 	protected static Activity tile(Activity main, String name) {
 		ViewPager pager = (ViewPager) main.findViewById(R.id.shouyeDhViewPager);
-		for (int i = 0; !shows(main, name) && i < pager.getAdapter().getCount(); i++) {
+		for (int i = 0; seen(main, showing(name)) == null && i < pager.getAdapter().getCount(); i++) {
 			pager.setCurrentItem(i, false);
 			wait(10);
 		}
-		if (shows(main, name)) {
+		if (seen(main, showing(name)) != null) {
 			tap(main, name);
 		} else {
 			tapPicture(main, name);
@@ -170,7 +169,7 @@ public abstract class CommunityTest extends AppTest {
 
 	/** Taps the view that shows the text. */
 	protected static void tap(Activity a, String text) {
-		tap(a, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+		tap(a, showing(text));
 	}
 
 	/** Taps the home picture (banner or feature tile) of the entry so named. */
@@ -179,39 +178,50 @@ public abstract class CommunityTest extends AppTest {
 	}
 
 	private static void tap(Activity a, Predicate<View> which) {
-		View v = find(layout(a.getWindow().getDecorView()), which);
+		View v = seen(a, which);
 		if (v == null) {
 			throw new AssertionError("not on the screen");
 		}
 		tap(v);
 	}
 
+	/** The view on the laid-out screen that matches and that a finger reaches (its centre in sight), or null. */
+	private static View seen(Activity a, Predicate<View> which) {
+		return find(layout(a.getWindow().getDecorView()), v -> which.test(v) && inSight(v));
+	}
+
+	/** Whether v's centre lies inside each view around it (not scrolled, paged or clipped away). */
+	private static boolean inSight(View v) {
+		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+		for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+			View p = (View) c.getParent();
+			x += c.getLeft() - p.getScrollX();
+			y += c.getTop() - p.getScrollY();
+			if (x < 0 || y < 0 || x >= p.getWidth() || y >= p.getHeight()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Whether the view is a text showing this. */
+	private static Predicate<View> showing(String text) {
+		return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+	}
+
 	/**
-	 * Taps what shows the text: the view, the nearest view around it or list row that takes taps,
-	 * else the nearest thing beside it that does (for a caption beside a tappable picture, the picture).
+	 * Taps v as a finger does where its window is now laid out (tap(a, text) lays it out first): touches
+	 * the window at v's centre, so the touch goes to whatever takes it there (a list row's click comes
+	 * from the list itself), and lets the click that posts run.
 	 */
 	protected static void tap(View v) {
-		for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-			AdapterView<?> list = p.getParent() instanceof AdapterView ? (AdapterView<?>) p.getParent() : null;
-			if (p.hasOnClickListeners()) {
-				p.performClick();
-			} else if (list != null && list.getOnItemClickListener() != null) {
-				int position = list.getPositionForView(p);
-				list.performItemClick(p, position, list.getItemIdAtPosition(position));
-			} else {
-				continue;
-			}
-			settle();
-			return;
-		}
-		for (View p = v; ; p = (View) p.getParent()) {
-			View c = find(p, x -> x.hasOnClickListeners() && x.getHeight() > 0);
-			if (c != null) {
-				c.performClick();
-				settle();
-				return;
-			}
-		}
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		wait(300);
 	}
 
 	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */
@@ -270,7 +280,7 @@ public abstract class CommunityTest extends AppTest {
 
 	/** The visible view under root showing this text, or null. */
 	protected static View find(View root, String text) {
-		return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+		return find(root, showing(text));
 	}
 
 	protected static View find(View v, Predicate<View> which) {

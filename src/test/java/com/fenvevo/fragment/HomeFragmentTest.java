@@ -71,10 +71,10 @@ public class HomeFragmentTest extends TabTest {
 	@Test
 	public void tilesBannersAndTopicsOpenTheirScreens() throws Exception {
 		View home = tab(0);
-		assertEquals(KuaidiActivity.class, open(text(home, "快递")));
-		assertEquals(CanyinActivity.class, open(text(home, "餐饮")));
-		assertEquals(CaidanActivity.class, open(text(home, "湘味小厨")));
-		assertEquals(DengluActivity.class, open(text(home, "物业缴费")));
+		assertEquals(KuaidiActivity.class, tile(main, "快递").getClass());
+		assertEquals(CanyinActivity.class, tile(main, "餐饮").getClass());
+		assertEquals(CaidanActivity.class, tile(main, "湘味小厨").getClass());
+		assertEquals(DengluActivity.class, tile(main, "物业缴费").getClass());
 		ViewPager banners = (ViewPager) home.findViewById(R.id.shouyeGgViewPager);
 		assertEquals(WebView_huodong_Activity.class, open(page(banners, "夏日音乐节")));
 		assertEquals(DengluActivity.class, open(page(banners, "跑步爱好者")));
@@ -88,12 +88,13 @@ public class HomeFragmentTest extends TabTest {
 		return ((ListView) home.findViewById(id)).getAdapter().getCount();
 	}
 
-	/** The banner named name among the pages the pager holds. */
+	/** The banner named name, the pager swiped to it. */
 	private static View page(ViewPager pager, String name) {
 		for (int p = 0; p < pager.getAdapter().getCount(); p++) {
 			pager.setCurrentItem(p, false);
+			layout(pager);
 			for (int i = 0; i < pager.getChildCount(); i++) {
-				if (name.equals(((ShouyeSM) pager.getChildAt(i).getTag()).fuwuMingcheng)) {
+				if (name.equals(((ShouyeSM) pager.getChildAt(i).getTag()).fuwuMingcheng) && pager.getChildAt(i).getLeft() == pager.getScrollX()) {
 					return pager.getChildAt(i);
 				}
 			}
@@ -101,14 +102,9 @@ public class HomeFragmentTest extends TabTest {
 		return null;
 	}
 
-	/** The grid tile titled text. */
-	private static View text(View v, String text) {
-		return ((View) find(v, text).getParent()).findViewById(R.id.huodongbankuaiRelativeLayout);
-	}
-
 	/** Taps v and gives the screen it opened (those screens are tested in their own issues). */
 	private Class<?> open(View v) throws ClassNotFoundException {
-		v.performClick();
+		tap(layout(v));
 		return Class.forName(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -31,7 +31,7 @@ public class GuanggaoTest extends CommunityTest {
 	@Test
 	public void anAdBannerOpensItsPage() {
 		MainActivity main = start(MainActivity.class);
-		((ViewPager) main.findViewById(R.id.shouyeGgViewPager)).setCurrentItem(3); // swiped to the last banner
+		((ViewPager) main.findViewById(R.id.shouyeGgViewPager)).setCurrentItem(3, false); // swiped to the last banner
 		wait(100);
 		tapPicture(main, "园区招商");
 		Activity ad = next(main);
@@ -46,6 +46,7 @@ public class GuanggaoTest extends CommunityTest {
 	@Test
 	public void propertyFeesNeedALoginAndPassTheUserId() {
 		MainActivity main = start(MainActivity.class);
+		((ViewPager) main.findViewById(R.id.shouyeDhViewPager)).setCurrentItem(1, false); // swiped to the tile's page
 		Activity fees = afterLogin(main, () -> tap(main, "物业缴费"));
 		assertEquals("物业缴费", title(fees));
 		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(fees));
