@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -29,6 +30,7 @@ import com.fenvevo.state.AppStore;
 import com.fenvevo.tools.CommonTool;
 import com.fenvevo.util.ConstantValues;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.prilevex.controls.ImageBox;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -222,6 +224,37 @@ public abstract class CommunityTest extends AppTest {
 		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		wait(300);
+	}
+
+	/** The view showing the text on the laid-out screen, scrolled into sight as a finger would scroll it. */
+	protected static View scrolledTo(Activity a, String text) {
+		View v = find(layout(a.getWindow().getDecorView()), text);
+		v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		return v;
+	}
+
+	/**
+	 * Taps the list row's shown name, goes back, then taps the row's picture (when it has one): each
+	 * must open a screen of that class showing the name. Gives the screen the last tap opened.
+	 */
+	protected static Activity opens(Activity list, String name, Class<?> screen) {
+		View shown = scrolledTo(list, name), row = shown;
+		while (!(row.getParent() instanceof ListView)) {
+			row = (View) row.getParent();
+		}
+		View picture = find(row, v -> v instanceof ImageBox);
+		Activity a = null;
+		for (View v : picture == null ? new View[] { shown } : new View[] { shown, picture }) {
+			if (a != null) {
+				a.onBackPressed();
+				resume(list);
+			}
+			tap(layout(v));
+			a = next(list);
+			assertEquals(screen, a.getClass());
+			assertTrue(shows(a, name));
+		}
+		return a;
 	}
 
 	/** Drags a finger from the middle of v by (dx, dy) pixels (positive dy pulls down) and lets go. */

@@ -3,8 +3,6 @@ package com.fenvevo.activity;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
 
 import com.fenvevo.R;
 
@@ -12,17 +10,10 @@ import org.junit.Test;
 
 public class CanyinGuigeActivityTest extends CateringTest {
 
-	/** The home screen, scrolled down as a finger would until the recommended product shows. */
-	private static Activity scrolledTo(String product) {
-		Activity main = home();
-		View v = find(layout(main.getWindow().getDecorView()), product);
-		v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-		return main;
-	}
-
 	@Test
 	public void buysARecommendedProductStraightAway() throws Exception {
-		Activity main = scrolledTo("米饭");
+		Activity main = home();
+		scrolledTo(main, "米饭");
 		tap(main, "米饭");
 		Activity guige = next(main);
 		assertEquals(CanyinGuigeActivity.class, guige.getClass());
@@ -54,7 +45,8 @@ public class CanyinGuigeActivityTest extends CateringTest {
 
 	@Test
 	public void entersTheShopWithTheChosenSpecInTheCart() {
-		Activity main = scrolledTo("湘味米粉");
+		Activity main = home();
+		scrolledTo(main, "湘味米粉");
 		tap(main, "湘味米粉");
 		Activity guige = next(main);
 		assertEquals("￥12.00", text(guige, R.id.shangpinDanjiaTextView));

@@ -37,9 +37,9 @@ public abstract class FuwuTest extends CommunityTest {
 		return list.getChildAt(i);
 	}
 
+	/** Taps the view with that id in v (a row's phone icon, say) where the laid-out screen shows it. */
 	protected static void tap(View v, int id) {
-		v.findViewById(id).performClick();
-		settle();
+		tap(layout(v).findViewById(id));
 	}
 
 	/** Taps button on a while logged out, logs in on the login screen that opens, and returns to a. */

@@ -41,8 +41,7 @@ public class QiyeTest extends FuwuTest {
 	@Test
 	public void opensACompanyCallsItAndLeavesAMessage() throws Exception {
 		Activity list = tile("入驻企业");
-		row(list, LIST, 1).findViewById(R.id.ruzhuqiyeRelativeLayout).performClick();
-		Activity qiye = next(list, QiyeXiangQingActivity.class);
+		Activity qiye = opens(list, "安达律师事务所", QiyeXiangQingActivity.class);
 		assertEquals("安达律师事务所", text(qiye.getWindow().getDecorView(), R.id.titleTextView));
 		assertEquals("/Shangjia/Xiangqing?key=" + ANDA, url(qiye, R.id.qiyeWebView));
 		click(qiye, R.id.zixunTextView);
@@ -66,7 +65,7 @@ public class QiyeTest extends FuwuTest {
 	public void eachMessageGoesToThePageItWasWrittenOn() throws Exception {
 		login();
 		Activity list = tile("入驻企业");
-		row(list, LIST, 1).findViewById(R.id.ruzhuqiyeRelativeLayout).performClick();
+		tap(list, "安达律师事务所");
 		Activity qiye = next(list);
 		click(qiye, R.id.liuyanTextView);
 		assertEquals(ANDA, send(qiye, "公司").getString("GuanlianKey"));

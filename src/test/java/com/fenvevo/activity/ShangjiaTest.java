@@ -16,8 +16,8 @@ public class ShangjiaTest extends FuwuTest {
 	/** Opens the first merchant of the tile's list and checks its goods, one per column. */
 	private static Activity goods(String tile, int listBox, String name, String phone, String left, String right) {
 		Activity list = tile(tile);
-		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
-		Activity items = next(list, ItemsBoxActivity.class);
+		first(list, listBox, name, phone);
+		Activity items = opens(list, name, ItemsBoxActivity.class);
 		assertEquals(name, title(items));
 		ViewGroup columns = (ViewGroup) ((ViewGroup) ((ViewGroup) items.findViewById(R.id.itemsBox)).getChildAt(0)).getChildAt(0);
 		assertEquals(2, columns.getChildCount());
@@ -65,8 +65,6 @@ public class ShangjiaTest extends FuwuTest {
 	@Test
 	public void aGymShownAsAPageOpensItsPageDirectly() {
 		Activity list = tile("健身服务");
-		tap(row(list, R.id.jianshenListBox, 1), R.id.leftRelativeLayout);
-		Activity page = next(list, WebView_Zixun_Activity.class);
-		assertEquals("瑜伽生活馆", title(page));
+		assertEquals("瑜伽生活馆", title(opens(list, "瑜伽生活馆", WebView_Zixun_Activity.class)));
 	}
 }

@@ -26,8 +26,7 @@ public class TianjinTest extends FuwuTest {
 		assertEquals("正道法律咨询", text(first, R.id.titleTextView));
 		tap(first, R.id.dianhuaImageView);
 		assertEquals("010-88880035", dial(list));
-		tap(first, R.id.tongyongLinearLayout);
-		Activity page = next(list, WebView_tianjin_Activity.class);
+		Activity page = opens(list, "正道法律咨询", WebView_tianjin_Activity.class);
 		assertEquals("正道法律咨询", title(page));
 		assertEquals("/Shangjia/Shangpu?key=19AF0B17-7648-5518-89A3-0809ACBBB0B7", url(page, R.id.webView));
 		screenshot(page, "tianjin-page");
@@ -54,7 +53,7 @@ public class TianjinTest extends FuwuTest {
 	public void opensAMenuProviderInTheMenuScreen() {
 		Activity list = tile("行政服务");
 		assertEquals(1, rows(list, R.id.tianjinwutuListBox));
-		tap(row(list, R.id.tianjinwutuListBox, 0), R.id.tongyongLinearLayout);
+		tap(list, "易通行政服务");
 		Intent menu = shadowOf(list).getNextStartedActivity();
 		assertEquals(CaidanActivity.class.getName(), menu.getComponent().getClassName());
 		assertEquals("C8B489B4-EE4E-5722-8508-B10466F7593A", menu.getStringExtra("shangjiakey"));

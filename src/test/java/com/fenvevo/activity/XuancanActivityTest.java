@@ -28,7 +28,7 @@ public class XuancanActivityTest extends CateringTest {
 	static void choose(Activity xuancan, String... dishes) {
 		for (String dish : dishes) {
 			find(xuancan, dish);
-			tap(near(find(xuancan, dish), xuancan instanceof XuancanActivity ? R.id.yudingTextView : R.id.yudingRelativeLayout));
+			tap(xuancan instanceof XuancanActivity ? near(find(xuancan, dish), R.id.yudingTextView) : find(xuancan, dish));
 		}
 	}
 

@@ -22,8 +22,8 @@ public class YuyueTest extends FuwuTest {
 	/** Opens the tile's list, checks its first row and phone, and opens that row's page. */
 	private static Activity open(String tile, int listBox, String name, String phone) {
 		Activity list = tile(tile);
-		tap(first(list, listBox, name, phone), R.id.leftRelativeLayout);
-		Activity page = next(list, WebView_Yuyue_Activity.class);
+		first(list, listBox, name, phone);
+		Activity page = opens(list, name, WebView_Yuyue_Activity.class);
 		assertEquals(name, title(page));
 		return page;
 	}
@@ -68,7 +68,8 @@ public class YuyueTest extends FuwuTest {
 	public void booksACarWashAndTheListStillOpensAfterMyOrders() throws Exception {
 		login();
 		Activity list = tile("洗车服务");
-		tap(first(list, R.id.xicheListBox, "速洁洗车", "010-88880024"), R.id.leftRelativeLayout);
+		first(list, R.id.xicheListBox, "速洁洗车", "010-88880024");
+		tap(list, "速洁洗车");
 		assertEquals("速洁洗车", book(next(list), 13, true).getString("JigouMingcheng"));
 		resume(list);
 		assertTrue(list.isFinishing());
@@ -96,8 +97,7 @@ public class YuyueTest extends FuwuTest {
 		Activity list = tile("房源");
 		View first = first(list, R.id.huiyishiyudingListBox, "A座12层整层", "010-65002001");
 		assertEquals("联系人:陈经理", text(first, R.id.jianjieTextView));
-		tap(first, R.id.leftRelativeLayout);
-		Activity page = next(list);
+		Activity page = opens(list, "A座12层整层", WebView_Yuyue_Activity.class);
 		assertEquals("预约看房", text(page.getWindow().getDecorView(), R.id.yuyueTextView));
 		click(page, R.id.yuyueTextView);
 		Activity form = next(page);

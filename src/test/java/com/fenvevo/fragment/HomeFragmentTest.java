@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.fenvevo.R;
 import com.fenvevo.activity.CaidanActivity;
 import com.fenvevo.activity.CanyinActivity;
+import com.fenvevo.activity.CanyinGuigeActivity;
 import com.fenvevo.activity.DengluActivity;
 import com.fenvevo.activity.KuaidiActivity;
 import com.fenvevo.activity.XiangmujieshaoActivity;
@@ -82,6 +83,13 @@ public class HomeFragmentTest extends TabTest {
 		assertEquals(WebView_huodong_Activity.class, open(topics.getChildAt(0)));
 		assertEquals(ZhengcanActivity.class, open(topics.getChildAt(1)));
 		assertEquals(XiangmujieshaoActivity.class, open(home.findViewById(R.id.qiehuanImageView)));
+	}
+
+	@Test
+	public void recommendedEventsAndProductsOpenFromTheirNameAndPicture() {
+		tab(0);
+		opens(main, "周末市集", WebView_huodong_Activity.class);
+		opens(main, "湘味米粉", CanyinGuigeActivity.class);
 	}
 
 	private static int rows(View home, int id) {
