@@ -13,6 +13,7 @@ public class CanyinGuigeActivityTest extends CateringTest {
 	@Test
 	public void buysARecommendedProductStraightAway() throws Exception {
 		Activity main = home();
+		scrolledTo(main, "米饭");
 		tap(main, "米饭");
 		Activity guige = next(main);
 		assertEquals(CanyinGuigeActivity.class, guige.getClass());
@@ -45,6 +46,7 @@ public class CanyinGuigeActivityTest extends CateringTest {
 	@Test
 	public void entersTheShopWithTheChosenSpecInTheCart() {
 		Activity main = home();
+		scrolledTo(main, "湘味米粉");
 		tap(main, "湘味米粉");
 		Activity guige = next(main);
 		assertEquals("￥12.00", text(guige, R.id.shangpinDanjiaTextView));
