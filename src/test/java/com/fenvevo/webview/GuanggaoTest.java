@@ -63,16 +63,14 @@ public class GuanggaoTest extends CommunityTest {
 		freshAppStore(); // the app is closed and launched again
 		start(QiDongYeActivity.class);
 		MainActivity main = start(MainActivity.class);
-		tap(main, "物业缴费");
-		assertEquals("http://127.0.0.1:8765/Wuye/Jiaofei?userid=1", url(next(main)));
+		assertEquals(ServiceMetadata.getBaseUrl() + "Wuye/Jiaofei?userid=1", url(tile(main, "物业缴费")));
 		// Logged out in settings, the next run asks for the login again.
 		click(start(ShezhiActivity.class), R.id.tuichuTextView);
 		message();
 		freshAppStore();
 		start(QiDongYeActivity.class);
 		main = start(MainActivity.class);
-		tap(main, "物业缴费");
-		assertEquals(DengluActivity.class, next(main).getClass());
+		assertEquals(DengluActivity.class, tile(main, "物业缴费").getClass());
 	}
 
 	@Test
