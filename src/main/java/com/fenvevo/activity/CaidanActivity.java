@@ -91,6 +91,7 @@ public class CaidanActivity extends JichuActivity implements TitlebarListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_caidan);
+		AppStore.dingdan_fanhui = 0;
 		init();
 		initTitleBar();
 		Intent intent = getIntent();

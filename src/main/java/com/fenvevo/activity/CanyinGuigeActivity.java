@@ -101,6 +101,7 @@ public class CanyinGuigeActivity extends JichuActivity implements TitlebarListen
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_canyinguige);
+        AppStore.dingdan_fanhui = 0;
 
         initTitlebar();
         // Views must be bound before the mode branch below writes to them.

@@ -55,6 +55,7 @@ import com.fenvevo.ui.TitlebarUI;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dingdan_zhengcan);
+        AppStore.dingdan_fanhui=0;
         initTitleBar();
         findView();
     }

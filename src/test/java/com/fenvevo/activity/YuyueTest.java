@@ -133,6 +133,39 @@ public class YuyueTest extends FuwuTest {
 		assertFalse(tile("洗车服务").isFinishing());
 	}
 
+	/** Books laundry from the home tab, leaves by 查看 (my orders) and backs out to the home tab. */
+	private static void bookLaundryLeftByMyOrders(Activity main) throws Exception {
+		Activity list = tile(main, "洗衣服务");
+		tap(list, "洁净干洗店");
+		book(next(list, WebView_Yuyue_Activity.class), 11, true);
+		list.onBackPressed();
+		resume(main);
+	}
+
+	@Test
+	public void afterALaundryBookingLeftByMyOrdersTheMenuAndAGoodStayOpenAndAFoodOrderSoLeftClosesThem() throws Exception {
+		login();
+		Activity main = start(MainActivity.class);
+		bookLaundryLeftByMyOrders(main);
+		Activity menu = tile(main, "湘味小厨");
+		assertEquals(CaidanActivity.class, menu.getClass());
+		assertFalse(menu.isFinishing());
+		menu.onBackPressed();
+		resume(main);
+		bookLaundryLeftByMyOrders(main);
+		tap(scrolledTo(main, "宫保鸡丁饭"));
+		Activity good = next(main);
+		assertFalse(good.isFinishing());
+		tap(good.findViewById(R.id.jiaImageView));
+		tap(good, "立即购买");
+		Activity order = next(good), result = QuerendingdanActivityTest.place(order);
+		tap(result, "查看订单");
+		assertEquals(WodedingdanActivity.class, next(result).getClass());
+		resume(order);
+		resume(good);
+		assertTrue(order.isFinishing() && good.isFinishing());
+	}
+
 	@Test
 	public void aProjectWithoutLaundryShowsThePlaceholder() {
 		String project = AppStore.user_suozaiXiangmuKey;
