@@ -452,7 +452,7 @@ public class CanyinActivity extends JichuActivity implements
 	}
 
 	/**
-	 * Each list is appended to, not cleared, so whatever the lists already hold is kept.
+	 * Each list is cleared and then refilled from the response.
 	 */
 	private void initPopData() {
 		ServiceShell.huoquCanyinShangjiaLiebiaoDingbuFenleiZonghe(AppStore.user_suozaiXiangmuKey,1,
@@ -460,6 +460,9 @@ public class CanyinActivity extends JichuActivity implements
 					@Override
 					public void run(ServiceContext serviceContext,CanyinShangjiaLiebiaoDingbuFenleiZongheSM response) {
 						if (serviceContext.isSucceeded()) {
+							shangjiaFenleiList.clear();
+							paiXuList.clear();
+							youHuiList.clear();
 							for (int i = 0; i < response.shangjiaLeixing.size(); i++) {
 								CanyinPopVM vm=new CanyinPopVM(response.shangjiaLeixing.get(i));
 								shangjiaFenleiList.add(vm);
