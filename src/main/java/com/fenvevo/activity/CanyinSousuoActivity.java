@@ -71,7 +71,7 @@ public class CanyinSousuoActivity extends JichuActivity implements View.OnClickL
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// 当有文本发生变化时
-				if (start == 0 || count == 0) {
+				if (s.length() == 0) {
 					qingchu.setVisibility(View.GONE);
 					sousuoListBox.setVisibility(View.GONE);
 					wushujuLinearLayout.setVisibility(View.GONE);
@@ -104,11 +104,13 @@ public class CanyinSousuoActivity extends JichuActivity implements View.OnClickL
 	 */
 	private void mohuData() {
 		mohu = sousuoEditText.getText().toString();
+		final String key = mohu;
 		mohusousuoLinearLayout.removeAllViews();
 		ServiceShell.huoquCanyinShangjiaDingbuSousuo(AppStore.user_suozaiXiangmuKey, mohu, new DataCallback<ArrayList<JigouXinxiSM>>() {
 			@Override
 			public void run(ServiceContext arg0, ArrayList<JigouXinxiSM> arg1) {
-				if (arg0.isSucceeded()) {
+				if (arg0.isSucceeded() && key.equals(sousuoEditText.getText().toString())) {
+					mohusousuoLinearLayout.removeAllViews();
 					for (int i = 0; i < arg1.size(); i++) {
 						CanyinSousuoVM vm = new CanyinSousuoVM();
 						vm.mohu = arg1.get(i).gongsiMingcheng;
@@ -149,27 +151,27 @@ public class CanyinSousuoActivity extends JichuActivity implements View.OnClickL
 							}
 
 							sousuoListBox.setItems(list);
+							if (list.size() > 9) {
+								// 能够上拉加载更多
+								sousuoListBox.setSupportsBottomRefresh(true);
+								// 设置监听
+								sousuoListBox.setRefreshListener(new ListBoxRefreshListener() {
+									@Override
+									public void refreshData() {
+
+									}
+
+									// 加载更多
+									@Override
+									public void requireMoreData() {
+										pagesize = pagesize + 10;
+										initData();
+									}
+								});
+							}
 						}
 					}
 				});
-		if (list.size() > 9) {
-			// 能够上拉加载更多
-			sousuoListBox.setSupportsBottomRefresh(true);
-			// 设置监听
-			sousuoListBox.setRefreshListener(new ListBoxRefreshListener() {
-				@Override
-				public void refreshData() {
-
-				}
-
-				// 加载更多
-				@Override
-				public void requireMoreData() {
-					pagesize = pagesize + 10;
-					initData();
-				}
-			});
-		}
 
 	}
 
