@@ -148,10 +148,11 @@ public class ChuzhikamimachongzhiActivity extends JichuActivity implements Title
 		public void run() {
 			while (i > 0) {
 				i--;
+				final int miao = i;
 				mHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						huoquTextView.setText(i + "s后重获");
+						huoquTextView.setText(miao + "s后重获");
 					}
 				});
 				try {
