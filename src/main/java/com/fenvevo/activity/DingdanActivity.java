@@ -249,12 +249,11 @@ public class DingdanActivity extends JichuActivity implements TitlebarListener,V
 								if(phone.length() != 11){
 									UI.showMessage("请输入正确的手机号码");
 								}else{
-						// The order is filled and the payment screen opened only when
-						// AppStore.goods is already empty. Otherwise this tap just clears it, and
-						// a second tap goes on.
+						// Goods left from an earlier tap are cleared, then the order is filled
+						// and the payment screen opened.
 						if(AppStore.goods.size() >0){
 							AppStore.goods.clear();
-						}else{
+						}
 							for(int i=0;i<AppStore.canyin_dingdanList.size();i++){
 								CanyinDingdanViewVM line = AppStore.canyin_dingdanList.get(i);
 								DingdanShangpinChuanruCanshuSM sm = new DingdanShangpinChuanruCanshuSM();
@@ -279,7 +278,6 @@ public class DingdanActivity extends JichuActivity implements TitlebarListener,V
 										AppStore.o.count = fenshu;
 										AppStore.o.price = zongjia;
 										UI.push(Dingdan_JiesuanActivity.class);
-						}
 											}
 						}
 						}else{
