@@ -178,8 +178,14 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 								if (result.message.equals("操作成功")
 										|| result.state == 1) {
 									submitBiaodan();
+								} else {
+									UI.showMessage("修改支付方式失败");
 								}
+							} else {
+								UI.showMessage("修改支付方式失败");
 							}
+						} else {
+							UI.showMessage("修改支付方式失败");
 						}
 					}
 				});
@@ -407,8 +413,8 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 				new DataCallback<ResultSM>() {
 					@Override
 					public void run(ServiceContext ctx, ResultSM result) {
-						if (ctx.isSucceeded()) {
-							if (result.message.equals("您的支付密码错误，请重新输入")
+						if (ctx.isSucceeded() && null != result) {
+							if ("您的支付密码错误，请重新输入".equals(result.message)
 									|| result.state == -2) {
 								UI.showMessage("您的支付密码错误，请重新输入",
 										new Runnable() {
@@ -419,7 +425,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 										});
 
 							} else {
-								if (result.message.equals("您当前账户余额不足，请充值后再付款")
+								if ("您当前账户余额不足，请充值后再付款".equals(result.message)
 										|| result.state == -3) {
 									UI.showMessage("您当前账户余额不足，请充值后再付款",
 											new Runnable() {
@@ -431,7 +437,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 												}
 											});
 								} else {
-									if (result.message.equals("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！")
+									if ("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！".equals(result.message)
 											|| result.state == -1) {
 										UI.showMessage(
 												"尊敬的用户，您的储值账户密码和登录密码一致，请立即重置您的储值卡密码并在60分钟内进入“我的订单”完成支付!",
@@ -453,7 +459,7 @@ public class Dingdan_FukuanActivity extends JichuActivity implements
 								}
 							}
 						} else {
-							if (ctx.getErrorMessage() != null) {
+							if (ctx.isSucceeded() || ctx.getErrorMessage() != null) {
 								UI.showMessage(
 										"尊敬的用户,您的订单支付失败,请在60分钟内进入“我的订单”完成支付!",
 										new Runnable() {
