@@ -106,7 +106,13 @@ public class Dingdan_HuiyiActivity extends JichuActivity implements TitlebarList
 			UI.showMessage("人数不能为空");
 			return;
 		}
-		int renshu = Integer.parseInt(renshuStr);
+		int renshu;
+		try {
+			renshu = Integer.parseInt(renshuStr);
+		} catch (NumberFormatException e) {
+			UI.showMessage("人数格式不正确");
+			return;
+		}
 		if(renshu <= 0){
 			UI.showMessage("人数必须大于0");
 			return;
