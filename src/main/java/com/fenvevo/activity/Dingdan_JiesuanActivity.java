@@ -398,12 +398,15 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 			@Override
 			public void run(ServiceContext context, ResultSM result) {
 					  if(context.isSucceeded()){
+						  if(result==null){
+							  return;
+						  }
 						  // A result is matched by its message text or by its state code. State -2
 						  // (wrong password) reopens the password dialog. State -3 (low balance)
 						  // and -1 (no password set) leave the order unpaid and go to the
 						  // completion page with dingdan_zhuangtai 0. A success whose message
 						  // matches none of these does nothing.
-						  if(result.message.equals("您的支付密码错误，请重新输入")||result.state==-2){ //支付密码错误，重新弹出密码框
+						  if("您的支付密码错误，请重新输入".equals(result.message)||result.state==-2){ //支付密码错误，重新弹出密码框
 							  UI.showMessage("您的支付密码错误，请重新输入", new Runnable() {
 									@Override
 									public void run() {
@@ -412,7 +415,7 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 									}
 								});
 						  }
-							else if(result.message.equals("您当前账户余额不足，请充值后再付款")||result.state==-3){ //储值卡余额不足，跳转完成页面
+							else if("您当前账户余额不足，请充值后再付款".equals(result.message)||result.state==-3){ //储值卡余额不足，跳转完成页面
 								 UI.showMessage("您当前账户余额不足，请充值后再付款", new Runnable() {
 									@Override
 									public void run() {
@@ -423,7 +426,7 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 										UI.pop();
 									}
 								});}
-							else if(result.message.equals("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！")||result.state==-1){ //未设置储值卡密码，跳转完成页面
+							else if("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！".equals(result.message)||result.state==-1){ //未设置储值卡密码，跳转完成页面
 								  UI.showMessage("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！", new Runnable() {
 										@Override
 										public void run() {
@@ -435,7 +438,7 @@ public class Dingdan_JiesuanActivity extends JichuActivity implements
 										}
 									});
 							}
-							else if (result.message.equals("操作成功")) {
+							else if ("操作成功".equals(result.message)) {
 									 AppStore.dingdan_zhuangtai=1;
 									 AppStore.goods.clear();
 					      			 UI.push(DingCanchenggongActivity.class);
