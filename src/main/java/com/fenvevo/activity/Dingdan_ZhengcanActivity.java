@@ -111,8 +111,13 @@ import com.fenvevo.ui.TitlebarUI;
     public void youbian(View v) {
         beizhu=beizhuEditText.getText().toString().trim().replace("", "");
         // Integer.parseInt throws NumberFormatException when the count text is empty or not a
-        // whole number. This parse runs before any of the checks below.
-        count=Integer.parseInt(countEditText.getText().toString().trim().replace("", ""));
+        // whole number. That case shows a message and nothing is submitted.
+        try{
+            count=Integer.parseInt(countEditText.getText().toString().trim().replace("", ""));
+        }catch(NumberFormatException e){
+            UI.showMessage("请输入正确的数量");
+            return;
+        }
         shijian=shijianTextView.getText().toString().trim().replace("", "");
         lianxiren=lianxirenEditText.getText().toString().trim().replace("", "");
         dianhua=dianhuaEditText.getText().toString().trim().replace("", "");
@@ -162,15 +167,23 @@ import com.fenvevo.ui.TitlebarUI;
             });
         }
     }
+    private int duquCount(){
+        try{
+            return Integer.parseInt(countEditText.getText().toString().trim().replace("", ""));
+        }catch(NumberFormatException e){
+            return 0;
+        }
+    }
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.jianImageView:
-            // The minus button keeps the count at 1 or more. At 1 it shows a message and writes 1
-            // back.
-            count=Integer.parseInt(countEditText.getText().toString().trim().replace("", ""));
-            if(count==1){
+            // The minus button keeps the count at 1 or more. At 1 or below it shows a message and
+            // writes 1 back.
+            count=duquCount();
+            if(count<=1){
                 UI.showMessage("不能小于1");
+                count=1;
             }else{
             count--;
             }
@@ -179,7 +192,7 @@ import com.fenvevo.ui.TitlebarUI;
 
         case R.id.jiaImageView:
             // The plus button has no upper limit.
-            count=Integer.parseInt(countEditText.getText().toString().trim().replace("", ""));
+            count=duquCount();
             count++;
             countEditText.setText(""+count);
             break;
