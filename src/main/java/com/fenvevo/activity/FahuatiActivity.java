@@ -89,6 +89,7 @@ public class FahuatiActivity extends JichuActivity implements AppPickPhotoEvent,
 		} else {
 			// Builds tu as a comma-joined url list, e.g. "u1,u2", of the entries whose filePath
 			// is still in pllm_tuList; a picture deleted in the preview is left out.
+			tu = "";
 			for (int i = 0 ;i <AppStore.tuEntityList.size(); i++) {
 				for(int j = 0 ;j <AppStore.pllm_tuList.size();j++){
 					if(i == 0){
@@ -119,9 +120,12 @@ public class FahuatiActivity extends JichuActivity implements AppPickPhotoEvent,
 											UI.pop();
 										}else{
 											System.out.println(result.msg);
+											UI.showToast(TextUtils.isEmpty(result.msg) ? "话题发送失败！" : result.msg);
 										}
 										
 									}
+								} else {
+									UI.showToast("话题发送失败！");
 								}
 							}
 						});
