@@ -87,7 +87,7 @@ public class LuntanxiaoxiActivity extends JichuActivity implements OnClickListen
 				    		zancoutTextView.setVisibility(View.GONE);
 				    	}
 				    	
-				    	if(response.data.size()>0&&response!=null){
+				    	if(response.data!=null&&response.data.size()>0){
 				    		LuntanxiaoxiAdapter adapter = new LuntanxiaoxiAdapter(LuntanxiaoxiActivity.this, response.data);
 				    		luntanxiaoxiListView.setAdapter(adapter);
 				    	}
