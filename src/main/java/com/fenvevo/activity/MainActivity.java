@@ -34,7 +34,21 @@ public class MainActivity extends JichuActivity implements MyTabWidget.OnTabSele
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		((MyTabWidget) findViewById(R.id.tab_widget)).setOnTabSelectedListener(this);
-		onTabSelected(ConstantValues.HomeFragment_INDEX);
+		if (savedInstanceState != null) {
+			for (int i = 0; i < fragments.length; i++) {
+				String tag = i == ConstantValues.HomeFragment_INDEX ? HomeFragment.TAG
+						: i == ConstantValues.ForumFragment_INDEX ? ForumFragment.TAG : MeFragment.TAG;
+				fragments[i] = (BaseFragment) getFragmentManager().findFragmentByTag(tag);
+				if (fragments[i] != null && !fragments[i].isHidden()) {
+					current = i;
+				}
+			}
+		}
+		if (current < 0) {
+			onTabSelected(ConstantValues.HomeFragment_INDEX);
+		} else {
+			((MyTabWidget) findViewById(R.id.tab_widget)).setTabsDisplay(this, current);
+		}
 	}
 
 	@Override
