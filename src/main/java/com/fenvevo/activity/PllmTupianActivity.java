@@ -200,9 +200,9 @@ public class PllmTupianActivity extends JichuActivity implements TitlebarListene
 
         @Override
         public void onPageScrollStateChanged(int arg0) {
-            if (!type) {
+            if (!type || AppStore.pllm_tuList.size() == 9) {
                 // The title is refreshed on scroll state changes rather than in onPageSelected;
-                // when type is true the total here is always size minus one.
+                // when type is true the total here is size minus one unless there are exactly 9 entries.
                 titlebarUI.setTitle((pllm_pager.getCurrentItem() + 1) + "/" + AppStore.pllm_tuList.size());
             } else {
                 titlebarUI.setTitle((pllm_pager.getCurrentItem() + 1) + "/" + (AppStore.pllm_tuList.size() - 1));
