@@ -32,6 +32,7 @@ public class QiDongYeActivity extends JichuActivity{
 	// 定位相关
 	public LocationClient client = null;
 	public String city = "";
+	private final Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class QiDongYeActivity extends JichuActivity{
 		// is shown and closing it pops this start screen.
 		if(isConnect()){
 			
-			 new Handler().postDelayed(new Runnable() {
+			 handler.postDelayed(new Runnable() {
 		           public void run() {
 		        	   
 		        	   QiDongYeActivity.this.panduan();
@@ -246,6 +247,7 @@ public class QiDongYeActivity extends JichuActivity{
 		if (client != null) {
 			client.stop();
 		}
+		handler.removeCallbacksAndMessages(null);
 	}
 	
 }
