@@ -192,6 +192,17 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 		case R.id.dizhiRelativeLayout:
 			UI.push(WodeshouhuodizhiActivity.class);
 			break;
+		case R.id.chuzhikaLinearLayout:
+			zhifufangshi=1;
+			// The stored-value card gives no invoice, so invoicing is switched off.
+			flag=0;
+			fapiaokaiguan.setImageResource(R.drawable.fapiao_guan);
+			fapiaoEditText.setVisibility(View.GONE);
+			chuzhika_icon.setImageResource(R.drawable.xuan);
+			zhifubao_icon.setImageResource(R.drawable.weixuan);
+			yinlian_icon.setImageResource(R.drawable.weixuan);
+			huodaofukuan_icon.setImageResource(R.drawable.weixuan);
+			break;
 		case R.id.zhifubaoLinearLayout:
 			zhifufangshi=2;
 			chuzhika_icon.setImageResource(R.drawable.weixuan);
