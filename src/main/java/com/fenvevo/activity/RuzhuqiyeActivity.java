@@ -38,6 +38,7 @@ public class RuzhuqiyeActivity extends JichuActivity implements TitlebarListener
 	private ArrayList<RuzhuqiyeListBoxVM> list = new ArrayList<RuzhuqiyeListBoxVM>();
 	private ArrayList<String> listTitle = new ArrayList<String>();
 	private ArrayList<QiyeWithTitleVM> lstdata_with_title = new ArrayList<QiyeWithTitleVM>();
+	private int requestSeq = 0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -86,11 +87,17 @@ public class RuzhuqiyeActivity extends JichuActivity implements TitlebarListener
 		list.clear();
 		listTitle.clear();
 		lstdata_with_title.clear();
+		final int seq = ++requestSeq;
 		
 		ServiceShell.huoquSuoyouRuzhuQiyeEx2Louyu(name, AppStore.user_suozaiXiangmuKey, new DataCallback<ArrayList<JigouXinxiSM>>() {
 
 			@Override
 			public void run(ServiceContext context, ArrayList<JigouXinxiSM> result) {
+				
+				// Only the response to the latest request is used.
+				if (seq != requestSeq) {
+					return;
+				}
 				
 				if(context.isSucceeded()){
 					
