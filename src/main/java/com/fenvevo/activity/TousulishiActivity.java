@@ -69,6 +69,8 @@ public class TousulishiActivity extends JichuActivity implements TitlebarListene
                     // A null reply and an empty reply both hide the ListBox and show the no-data
                     // layout.
                     if (tousuSMs != null && tousuSMs.size() > 0) {
+                        lishiListBox.setVisibility(View.VISIBLE);
+                        wushujuLinearLayout.setVisibility(View.GONE);
                         for (int i = 0; i < tousuSMs.size(); i++) {
                             TousulishiListBoxVM vm = new TousulishiListBoxVM(tousuSMs.get(i));
                             list.add(vm);
