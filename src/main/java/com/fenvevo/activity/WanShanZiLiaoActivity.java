@@ -341,8 +341,8 @@ public class WanShanZiLiaoActivity extends JichuActivity implements View.OnClick
     }
 
     private void data(YonghuSM yonghu) {
-        xingmingTextView.setText("" + yonghu.zhenshiXingming);
-        nichengTextView.setText("" + yonghu.nicheng);
+        xingmingTextView.setText(yonghu.zhenshiXingming == null ? "" : yonghu.zhenshiXingming);
+        nichengTextView.setText(yonghu.nicheng == null ? "" : yonghu.nicheng);
         // Keeps the text before the first space, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd",
         // the format the submit check parses.
         shengriTextView.setText(yonghu.chushengRiqiStr.split(" ")[0]);
@@ -354,7 +354,9 @@ public class WanShanZiLiaoActivity extends JichuActivity implements View.OnClick
             xingbieTextView.setText("男");
         }
         // Joined with the same three spaces that the submit splits on.
-        xiangmuTextView.setText(yonghu.suozaiXiangmuShengshiMingcheng + "   " + yonghu.suozaiXiangmuMingcheng);
+        if (yonghu.suozaiXiangmuShengshiMingcheng != null && yonghu.suozaiXiangmuMingcheng != null) {
+            xiangmuTextView.setText(yonghu.suozaiXiangmuShengshiMingcheng + "   " + yonghu.suozaiXiangmuMingcheng);
+        }
         // The keys kept here are the ones the submit reads from AppStore.
         AppStore.ws_nicheng = yonghu.nicheng;
         AppStore.ws_xiangmuKey = yonghu.suozaiXiangmuKey;
