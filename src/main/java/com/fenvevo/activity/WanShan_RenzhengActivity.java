@@ -84,22 +84,23 @@ public class WanShan_RenzhengActivity extends JichuActivity implements TitlebarL
 	 * than adding to them.
 	 */
 	private void initData(String name) {
-		list = new ArrayList<RenZhengListBoxCellVM>();
+		final ArrayList<RenZhengListBoxCellVM> items = new ArrayList<RenZhengListBoxCellVM>();
+		list = items;
 		ServiceShell.huoquSuoyouRuzhuQiye(name, AppStore.ws_xiangmuKey, new DataCallback<ArrayList<JigouXinxiSM>>() {
 
 			@Override
 			public void run(ServiceContext context, ArrayList<JigouXinxiSM> result) {
-				if (context.isSucceeded()) {
+				if (context.isSucceeded() && list == items) {
 					if (result != null && result.size() > 0) {
 						for (JigouXinxiSM item : result) {
 							RenZhengListBoxCellLM lm = new RenZhengListBoxCellLM(item);
 							RenZhengListBoxCellVM vm = new RenZhengListBoxCellVM(lm);
-							list.add(vm);
+							items.add(vm);
 						}
 					}
 					// Unlike the city and project pages, a null or empty result still sets the
 					// box, clearing earlier results; a failed call leaves them in place.
-					listbox.setItems(list);
+					listbox.setItems(items);
 				}
 
 			}
