@@ -224,8 +224,8 @@ public class WangjimimaActivity extends JichuActivity implements
 										@Override
 										public void run(ServiceContext context,
 												ResultSM result) {
-											if (context.isSucceeded()) {
-												UI.showMessage(result.message);
+											if (context.isSucceeded() && huoquTextView.isEnabled()) {
+												if (result != null) UI.showMessage(result.message);
 												
 												huoquTextView.setEnabled(false);
 												huoquTextView.setBackgroundResource(R.drawable.biankuang_yanzhengmai);
