@@ -82,6 +82,11 @@ public class WodedingdanActivity extends JichuActivity implements
 	private int dingdanStr = 0;
 	// 订单状态
 	private int dingdanZhuangtaiStr = 0;
+
+	// 最新一次订单请求的序号
+	private int dingdanQingqiu = 0;
+	// 筛选数据请求是否未返回
+	private boolean popShujuQingqiuZhong = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +108,7 @@ public class WodedingdanActivity extends JichuActivity implements
 			@Override
 			public void run(ServiceContext context, WoDeDingdanXinDingbuCanshuZongheSM model) {
 
+				popShujuQingqiuZhong = false;
 				if (context.isSucceeded()) {
 
 					// Options are appended, not replaced, so this must not run twice; initData()
@@ -131,12 +137,16 @@ public class WodedingdanActivity extends JichuActivity implements
 		// Reset before each request so a new filter starts from the top with no leftover rows.
 		list.clear();
 		dingdanListBox.scrollToStart();
+		final int qingqiu = ++dingdanQingqiu;
 		//我的订单
 		ServiceShell.huoquWoDeDingdanXin(AppStore.user_key, dingdanStr, dingdanZhuangtaiStr,
 				new DataCallback<ArrayList<ZongDingdanSM>>() {
 					@Override
 					public void run(ServiceContext context,
 							ArrayList<ZongDingdanSM> items) {
+						if (qingqiu != dingdanQingqiu) {
+							return;
+						}
 						if (context.isSucceeded()) {
 							if (items.size() > 0) {
 								for (int i = 0; i < items.size(); i++) {
@@ -158,7 +168,8 @@ public class WodedingdanActivity extends JichuActivity implements
 							
 							// Filter options are fetched only after the first successful order
 							// load.
-							if (dingdanList.size() == 0) {
+							if (dingdanList.size() == 0 && !popShujuQingqiuZhong) {
+								popShujuQingqiuZhong = true;
 								initPopData();
 							}
 						}
