@@ -275,7 +275,11 @@ private   TitlebarUI titlebarUI;
                                finish();
                            }
                        });
+                   }else{
+                       UI.showMessage("操作失败");
                    }
+               }else{
+                   UI.showMessage("操作失败");
                }
              }
          });
@@ -307,8 +311,12 @@ private   TitlebarUI titlebarUI;
                                    finish();
                                }
                            });
+                       }else{
+                           UI.showMessage("操作失败");
                        }
 
+                   }else{
+                       UI.showMessage("操作失败");
                    }
                }
            });
