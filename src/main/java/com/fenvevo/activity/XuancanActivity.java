@@ -100,7 +100,8 @@ public class XuancanActivity extends JichuActivity implements
 	private void initItemsBoxData() {
 		// A fresh list on every load, so a reload from onResume does not append items to the
 		// previous set.
-		xuancanlist = new ArrayList<XuancanCellViewVM>();
+		final ArrayList<XuancanCellViewVM> list = new ArrayList<XuancanCellViewVM>();
+		xuancanlist = list;
 		ServiceShell.huoquSuoyouCanyinShangpin(AppStore.canyin.key,
 				new DataCallback<ArrayList<CanyinShangpinSM>>() {
 
@@ -112,16 +113,16 @@ public class XuancanActivity extends JichuActivity implements
 								for (int i = 0; i < sms.size(); i++) {
 									XuancanCellViewVM vm = new XuancanCellViewVM(
 											sms.get(i));
-									xuancanlist.add(vm);
+									list.add(vm);
 
 								}
 							}
-							itemsbox.setItems(xuancanlist);
+							itemsbox.setItems(list);
 							gundongTextView.setText(AppStore.canyin.guangGao);
 						}
 						// This runs even when the request failed. The list is then empty, so the
 						// grid and the next-step button are hidden and the no-data panel is shown.
-						if(xuancanlist==null||xuancanlist.size()==0){
+						if(list==null||list.size()==0){
 							itemsbox.setVisibility(View.GONE);
 							xiayibuLinearLayout.setVisibility(View.GONE);
 							Log.i("info", "------------无数据");
