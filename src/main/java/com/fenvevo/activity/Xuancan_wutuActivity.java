@@ -56,7 +56,8 @@ public class Xuancan_wutuActivity extends JichuActivity implements TitlebarListe
 	private void initData() {
 		// The list is recreated on each load, so a reload replaces the rows instead of adding to
 		// them.
-		list=new ArrayList<Xuancan_WutuListBoxCellVM>();
+		final ArrayList<Xuancan_WutuListBoxCellVM> list=new ArrayList<Xuancan_WutuListBoxCellVM>();
+		Xuancan_wutuActivity.this.list=list;
 		ServiceShell.huoquSuoyouCanyinShangpin(AppStore.canyin.key, new DataCallback<ArrayList<CanyinShangpinSM>>() {
 
 			@Override
