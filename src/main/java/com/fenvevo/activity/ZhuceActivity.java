@@ -49,6 +49,7 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 	private String mima;
 	private String md5mima;
 	private Handler mHandler = new Handler();
+	private Thread cutThread;
 	private int i = 60;
     private TextView lianjieTextView;
 
@@ -259,6 +260,7 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 
@@ -296,7 +298,8 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 										UI.showMessage(result.message);
 										huoqu.setEnabled(false);
 										huoqu.setBackgroundResource(R.drawable.biankuang_yanzhengmai);
-										new Thread(new ClassCut()).start();
+										cutThread = new Thread(new ClassCut());
+										cutThread.start();
 									}
 								}
 							});
@@ -338,6 +341,15 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (cutThread != null) {
+			cutThread.interrupt();
+		}
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	/**
