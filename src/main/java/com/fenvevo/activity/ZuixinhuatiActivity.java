@@ -175,6 +175,8 @@ public class ZuixinhuatiActivity extends JichuActivity implements View.OnClickLi
 					// screen.
 					if(resulet.result != 1)
 					{
+						if(resulet.weiqunSM != null)
+						{
 						isJoin = resulet.weiqunSM.isJoin;
 						
 						// Members see the post button and not the join button; when ishot is 2 the
@@ -198,6 +200,7 @@ public class ZuixinhuatiActivity extends JichuActivity implements View.OnClickLi
 						{
 							jiarupindaoTextView.setVisibility(View.VISIBLE);
 							youTextView.setVisibility(View.INVISIBLE);
+						}
 						}
 						
 						if(resulet.weiqunSM != null)
