@@ -89,7 +89,7 @@ public class DizhiAdapter extends BaseAdapter {
 		if (dizhiList.get(position).dizhi != null && !dizhiList.get(position).dizhi.isEmpty()) {
 
 			holder.addressTextView.setText(dizhiList.get(position).dizhi + " "
-					+ dizhiList.get(position).menpaihao);
+					+ (dizhiList.get(position).menpaihao != null ? dizhiList.get(position).menpaihao : ""));
 		} else {
 			holder.addressTextView.setText("");
 		}
