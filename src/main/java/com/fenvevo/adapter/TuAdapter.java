@@ -2,8 +2,10 @@ package com.fenvevo.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -66,9 +68,28 @@ public class TuAdapter extends PagerAdapter {
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		lp.setMargins(0, 5, 0, 0);
 		matrixImageView.setLayoutParams(lp); 
-		matrixImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+		matrixImageView.setImageBitmap(decodeSampled(path));
 		container.addView(matrixImageView);
 		return matrixImageView;
+	}
+
+	// decode the image scaled down to roughly the screen size
+	private Bitmap decodeSampled(String path) {
+		BitmapFactory.Options opts = new BitmapFactory.Options();
+		opts.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, opts);
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
+		int screenLong = Math.max(dm.widthPixels, dm.heightPixels);
+		int screenShort = Math.min(dm.widthPixels, dm.heightPixels);
+		int imgLong = Math.max(opts.outWidth, opts.outHeight);
+		int imgShort = Math.min(opts.outWidth, opts.outHeight);
+		int sample = 1;
+		while (imgLong / (sample * 2) >= screenLong && imgShort / (sample * 2) >= screenShort) {
+			sample *= 2;
+		}
+		opts.inJustDecodeBounds = false;
+		opts.inSampleSize = sample;
+		return BitmapFactory.decodeFile(path, opts);
 	}
 
 	@Override
