@@ -108,7 +108,7 @@ public class BaojieListBoxCell extends FrameLayout implements IView, OnClickList
 			UI.push(WebView_Yuyue_Activity.class);
 			break;
 		case R.id.dianhuaImageView:
-			dianhuaView = new DianhuaView(getContext(), model.dianhua,AppStore.shangjiakey, 2);
+			dianhuaView = new DianhuaView(getContext(), model.dianhua,model.key, 2);
 			// The cell registers as the listener, so the overlay can call dadianhua back on this
 			// row.
 			dianhuaView.setDianhualistener(this);
