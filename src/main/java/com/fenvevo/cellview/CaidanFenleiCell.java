@@ -2,6 +2,8 @@ package com.fenvevo.cellview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
@@ -22,6 +24,7 @@ public class CaidanFenleiCell extends FrameLayout implements IView,OnClickListen
 	 
 	private LinearLayout fenleiLinearLayout;
 	private TextView fenleiTextView;
+	private Drawable defaultBackground;
 	
 	private CaidanListener listener;
 	private CaidanFenleiListBoxVM model;
@@ -40,6 +43,7 @@ public class CaidanFenleiCell extends FrameLayout implements IView,OnClickListen
 	{
 		fenleiLinearLayout = (LinearLayout) findViewById(R.id.caidanFenleiLinearLayout);
 		fenleiTextView = (TextView) findViewById(R.id.caidanFenleiTextView);
+		defaultBackground = fenleiLinearLayout.getBackground();
 		fenleiLinearLayout.setOnClickListener(this);
 		
 	}
@@ -51,14 +55,15 @@ public class CaidanFenleiCell extends FrameLayout implements IView,OnClickListen
 		// The listener comes from the model, so a tap before bind has no listener to call.
 		listener = model.listener;
 		fenleiTextView.setText(model.fenlei);
-		// Selected row: white background and wz_huangse text. Otherwise the text is black.
+		// Selected row: white background and wz_huangse text. Otherwise the original background and black text.
 		if(model.shifouxuanzhong == true)
 		{
-			fenleiLinearLayout.setBackgroundColor(Color.WHITE);
+			fenleiLinearLayout.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 			fenleiTextView.setTextColor(getResources().getColor(R.color.wz_huangse));
 		}
 		else
 		{
+			fenleiLinearLayout.setBackgroundDrawable(defaultBackground);
 			fenleiTextView.setTextColor(Color.BLACK);
 		}
 		
