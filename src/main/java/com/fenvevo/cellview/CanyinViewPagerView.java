@@ -114,6 +114,7 @@ public class CanyinViewPagerView extends FrameLayout {
 			if (guanggaoViewList.size() == 1) {
 				guanggaoGroup.setVisibility(View.GONE);
 			} else {
+				guanggaoGroup.setVisibility(View.VISIBLE);
 				for (int i = 0; i < guanggaoViewList.size(); i++) {
 					android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(
 							android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -150,7 +151,7 @@ public class CanyinViewPagerView extends FrameLayout {
 						// index wraps to 0 once it reaches the ad count, e.g. with 3 ads
 						// successive ticks show pages 0, 1, 2, 0, 1. Manual swipes do not change
 						// index.
-						if (index == guanggaoViewList.size()) {
+						if (index >= guanggaoViewList.size()) {
 							index = 0;
 						}
 						gViewPager.setCurrentItem(index, true);
