@@ -52,13 +52,15 @@ public class GouwucheCellView extends FrameLayout implements IView, OnClickListe
 		this.listener = model.listener;
 		shangpin.setText(model.shangpin);
 		jiage.setText("￥" + two.format(model.zongjia));
-		// A quantity of 0 hides the buttons and the count, and no later bind makes them visible
-		// again.
+		// A quantity of 0 hides the buttons and the count, and any other quantity shows them.
 		if (model.shuliang == 0) {
 			jia.setVisibility(View.INVISIBLE);
 			jian.setVisibility(View.INVISIBLE);
 			shuliang.setVisibility(View.INVISIBLE);
 		} else {
+			jia.setVisibility(View.VISIBLE);
+			jian.setVisibility(View.VISIBLE);
+			shuliang.setVisibility(View.VISIBLE);
 			shuliang.setText(model.shuliang + "");
 		}
 	}
