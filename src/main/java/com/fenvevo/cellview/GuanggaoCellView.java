@@ -49,13 +49,16 @@ public class GuanggaoCellView extends FrameLayout implements IView, OnClickListe
 		if(model.tu!=null&&!model.tu.equals("")){
 			// A failed download leaves the image the box already had. The default picture is used
 			// only when tu is null or empty.
+			final GuanggaoVM boundModel = model;
 			L.file.download(CommonTool.getImageURL(model.tu), null, new InlineDownloadListener(){
 				@Override
 				public void failed() {
 				}
 				@Override
 				public void succeeded(String filePath) {
-					tuImageBox.getSource().setFilePath(filePath);
+					if(boundModel == model){
+						tuImageBox.getSource().setFilePath(filePath);
+					}
 				}
 			});
 		}else{
