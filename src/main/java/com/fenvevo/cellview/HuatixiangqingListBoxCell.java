@@ -147,6 +147,7 @@ public class HuatixiangqingListBoxCell extends FrameLayout implements
 			zancoutTextView.setText("0");
 		}
 		if (model.tupianList.size() > 0) {
+			tupianGridLayout.setVisibility(View.VISIBLE);
 			inittupianGridLayout(model.tupianList);
 		} else {
 			tupianGridLayout.setVisibility(View.GONE);
