@@ -102,23 +102,33 @@ public class HuifuliebiaoListboxCell extends FrameLayout implements IView,
 		if (model.huifuzhexingming != null
 				&& !model.huifuzhexingming.isEmpty()) {
 			huifuNameTextView.setText(model.huifuzhexingming);
+		} else {
+			huifuNameTextView.setText("");
 		}
 		if (model.huifuzhexuexiao != null
 				&& !model.huifuzhexuexiao.isEmpty()) {
 			shangquanTextView.setText(model.huifuzhexuexiao);
+		} else {
+			shangquanTextView.setText("");
 		}
 		
 		if(model.huifuneirong != null && !model.huifuneirong.isEmpty()){
 			neirongTextView.setText(model.huifuneirong);
+		} else {
+			neirongTextView.setText("");
 		}
 
-		// Floor 0 leaves the floor text untouched.
+		// Floor 0 clears the floor text.
 		if (model.loushu != 0) {
 			loushuTextView.setText(model.loushu + " 楼");
+		} else {
+			loushuTextView.setText("");
 		}
 
 		if (model.time != null && !model.time.isEmpty()) {
 			timeTextView.setText(model.time);
+		} else {
+			timeTextView.setText("");
 		}
 
 		// A non-zero isreply marks this reply as answering another, so the quoted name and content
@@ -180,8 +190,7 @@ public class HuifuliebiaoListboxCell extends FrameLayout implements IView,
 	public void queding(View v) {
 		Keyboard.hintKbTwo(AppContext.getCurrentActivity());
 		// The new reply answers this one. relid keeps an existing thread root, or starts one at
-		// this reply's id. This changes the bound model itself.
-		model.isreply = model.id;
+		// this reply's id. This changes the bound model's relid.
 		if (model.relid == 0) {
 			model.relid = model.id;
 		} else {
@@ -217,7 +226,7 @@ public class HuifuliebiaoListboxCell extends FrameLayout implements IView,
 			if (content != null && !content.isEmpty()
 					&& content.length() != cnt1) {
 				ServiceShell.huatihuifu(topicid, content, AppStore.javaId,
-						model.isreply, model.relid, qunid,
+						model.id, model.relid, qunid,
 						new DataCallback<HuatihuifuResulet>() {
 							@Override
 							public void run(ServiceContext serviceContext,
