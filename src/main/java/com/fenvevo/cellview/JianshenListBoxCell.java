@@ -83,9 +83,8 @@ public class JianshenListBoxCell extends FrameLayout implements IView,View.OnCli
 	public void onClick(View v) {
 		
 		if (R.id.dianhuaImageView == v.getId()) {//电话
-			// The key argument comes from AppStore.shangjiakey as it stands at tap time, not from
-			// this row's model.
-			DianhuaView dianhuaView = new DianhuaView(getContext(), model.dianhua,AppStore.shangjiakey,2);
+			// The key argument comes from this row's model.
+			DianhuaView dianhuaView = new DianhuaView(getContext(), model.dianhua,model.key,2);
 			dianhuaView.setDianhualistener(this);
 			L.dialog.overlayContent(dianhuaView, -1, -1, 0, null);
 		}
