@@ -62,21 +62,27 @@ public class KuaidiListBoxCell extends FrameLayout implements IView,View.OnClick
 		
 		model=(KuaidiListBoxVM)data;
 		
-		// Each field is set only when it is non-null and non-empty. Otherwise the TextView keeps
-		// whatever text it held before this bind.
+		// Each field is set only when it is non-null and non-empty. Otherwise the TextView is
+		// cleared so no text from an earlier bind remains.
 		if (model.gongsimingcheng!=null && !model.gongsimingcheng.isEmpty()) {
 			
 			kuaidigongsiTextView.setText(""+model.gongsimingcheng);
+		} else {
+			kuaidigongsiTextView.setText("");
 		}
 		
 		if (model.kuaidiyuan!=null && !model.kuaidiyuan.isEmpty()) {
 			
 			kuaidiyuanTextView.setText(""+model.kuaidiyuan);
+		} else {
+			kuaidiyuanTextView.setText("");
 		}
 		
 		if (model.dianhua!=null && !model.dianhua.isEmpty()) {
 			
 			dianhuaTextView.setText(""+model.dianhua);
+		} else {
+			dianhuaTextView.setText("");
 		}
 		
 	}
