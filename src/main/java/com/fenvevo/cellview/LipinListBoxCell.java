@@ -79,7 +79,7 @@ public class LipinListBoxCell extends FrameLayout implements IView,View.OnClickL
 		}
 		
 		titleTextView.setText(""+model.title);
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		 dizhiTextView.setText("地址:"+model.dizhi);
 	}
 	
@@ -88,9 +88,8 @@ public class LipinListBoxCell extends FrameLayout implements IView,View.OnClickL
 		
 		if (R.id.dianhuaImageView == v.getId()) {//电话
 			
-			// The key argument comes from AppStore.shangjiakey as it stands at tap time, not from
-			// this row's model.
-			DianhuaView dianhuaView = new DianhuaView(getContext(), model.dianhua,AppStore.shangjiakey,2);
+			// The key argument comes from this row's model.
+			DianhuaView dianhuaView = new DianhuaView(getContext(), model.dianhua,model.key,2);
 			dianhuaView.setDianhualistener(this);
 			L.dialog.overlayContent(dianhuaView, -1, -1, 0, null);
 		}
