@@ -71,9 +71,9 @@ public class XianguoListBoxCell extends FrameLayout implements IView,View.OnClic
 	public void onClick(View v) {
 		// The two checks are independent ifs, but a view id can match at most one of them.
 		if(R.id.dianhuaImageView==v.getId()){
-			// The dialog gets the global AppStore.shangjiakey, not this row's model.key. That
-			// global changes only when some cell's left area is tapped.
-			DianhuaView dianhuaView=new DianhuaView(getContext(), model.dianhua, AppStore.shangjiakey, 2);
+			// The dialog gets this row's model.key, so it does not depend on which
+			// cell's left area was tapped last.
+			DianhuaView dianhuaView=new DianhuaView(getContext(), model.dianhua, model.key, 2);
 			dianhuaView.setDianhualistener(this);
 			L.dialog.overlayContent(dianhuaView, -1, -1, 0, null);
 		}
