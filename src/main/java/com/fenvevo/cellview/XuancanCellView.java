@@ -72,6 +72,7 @@ public class XuancanCellView extends FrameLayout implements IView, OnClickListen
 		canmingTextView.setText(""+model.canming);
 		//优惠活动
 		if(!TextUtils.isEmpty(model.biaoqian)){
+			biaoqianTextView.setVisibility(View.VISIBLE);
 			//特价
 			if(model.biaoqian.equals("特价")){
 				// Tags are matched by exact text. The three known tags show youhuijia as the price
@@ -104,6 +105,7 @@ public class XuancanCellView extends FrameLayout implements IView, OnClickListen
 				jiageTextView.setText(""+model.jiage);
 				biaoqianTextView.setVisibility(View.GONE);
 				yuanjiaTextView.setVisibility(View.GONE);
+				huajiaView.setVisibility(View.GONE);
 			}
 		}
 		else{
@@ -113,6 +115,7 @@ public class XuancanCellView extends FrameLayout implements IView, OnClickListen
 			yuanjiaTextView.setVisibility(View.VISIBLE);
 			huajiaView.setVisibility(View.VISIBLE);
 			jiageTextView.setText(df.format(model.youhuijia));
+			yuanjiaTextView.setText("¥ "+df.format(model.jiage));
 			if(model.youhuijia == 0){
 				yuanjiaTextView.setVisibility(View.GONE);
 				huajiaView.setVisibility(View.GONE);
@@ -161,10 +164,19 @@ public class XuancanCellView extends FrameLayout implements IView, OnClickListen
 			//取消预订
 			if(model.shifouxuanzhong == 1){
 				// Cancelling removes the entry kept in vm, which was created by the last selection
-				// or restored in bind.
+				// or restored in bind; if vm belongs to another dish, the entry with this key is used.
 				model.shifouxuanzhong = 0;
 				duihaotubiao.setVisibility(View.GONE);
 				duihaobeijing.setVisibility(View.GONE);
+				if(vm == null || !vm.key.equals(model.key)){
+					vm = null;
+					for (Iterator iterator = AppStore.canyin_dingdanList.iterator(); iterator.hasNext();) {
+						CanyinDingdanViewVM vmm = (CanyinDingdanViewVM) iterator.next();
+						if(vmm.key.equals(model.key)){
+							vm = vmm;
+						}
+					}
+				}
 				AppStore.canyin_dingdanList.remove(vm);
 			}else if(model.shifouxuanzhong == 0){
 				// Selecting appends a new order entry built from this model and keeps it in vm for
