@@ -66,16 +66,26 @@ public class Xuancan_WutuListBoxCell extends FrameLayout implements IView, OnCli
 						model.xuanze = true;
 						vm = AppStore.canyin_dingdanList.get(i);
 						AppStore.canyin_dingdanList.remove(vm);
+						i--;
 				}
 			}
 		}
 		
 		//判断是否被选中
 		if(model.xuanze == true){
-			// Every bind of a chosen row appends a new entry built from this model. xuancan_select
-			// marks a chosen row and xuancan_selected an unchosen one.
-			vm = new CanyinDingdanViewVM(model);
-			AppStore.canyin_dingdanList.add(vm);
+			// A bind of a chosen row reuses the entry with this key, or appends a new entry built
+			// from this model. xuancan_select marks a chosen row and xuancan_selected an unchosen one.
+			vm = null;
+			for (int i = 0; i < AppStore.canyin_dingdanList.size(); i++) {
+				if(AppStore.canyin_dingdanList.get(i).key.equals(model.key)){
+					vm = AppStore.canyin_dingdanList.get(i);
+					break;
+				}
+			}
+			if(vm == null){
+				vm = new CanyinDingdanViewVM(model);
+				AppStore.canyin_dingdanList.add(vm);
+			}
 			yudingImageView.setImageResource(R.drawable.xuancan_select);
 		}else{
 			yudingImageView.setImageResource(R.drawable.xuancan_selected);
