@@ -76,19 +76,24 @@ public class ZuixinhuatiListBoxCell extends FrameLayout implements IView,View.On
     public void bind(Object arg0) {
         model = (ZuixinhuatiListBoxCellVM)arg0;
 
-        // Each text is set only when it is non-null and non-empty. Otherwise the TextView keeps
-        // whatever it already shows.
+        // Each text is set when it is non-null and non-empty. Otherwise the TextView is cleared.
         if(model.title != null && !model.title.isEmpty())
         {
             titleTextView.setText(model.title);
+        }else{
+            titleTextView.setText("");
         }
         if(model.time != null && !model.time.isEmpty())
         {
             timerTextView.setText(model.time);
+        }else{
+            timerTextView.setText("");
         }
         if(model.content != null && !model.content.isEmpty())
         {
             contentTextView.setText(model.content);
+        }else{
+            contentTextView.setText("");
         }
 
         // The whole picture row is set to GONE, taking no space, when the list is null or empty.
@@ -96,9 +101,12 @@ public class ZuixinhuatiListBoxCell extends FrameLayout implements IView,View.On
         {
             tuLinearLayout.setVisibility(View.VISIBLE);
 
-            // Only indexes 0, 1 and 2 have a box. Later entries are iterated but not shown. For a
-            // 2-item list, boxes one and two become visible and box three's visibility is left
-            // untouched.
+            // Only indexes 0, 1 and 2 have a box. Later entries are iterated but not shown. All
+            // boxes are hidden first; for a 2-item list, boxes one and two become visible and box
+            // three stays hidden.
+            oneImageBox.setVisibility(View.GONE);
+            twoImageBox.setVisibility(View.GONE);
+            threeImageBox.setVisibility(View.GONE);
             for(int count=0;count<model.huatitupianUrlList.size();count++)
             {
                 if(count == 0)
@@ -151,6 +159,8 @@ public class ZuixinhuatiListBoxCell extends FrameLayout implements IView,View.On
         if(model.createname != null && !model.createname.isEmpty())
         {
             createTextView.setText(model.createname);
+        }else{
+            createTextView.setText("");
         }
         // Concatenating with "" passes setText a String. Handing it a bare int would select the
         // resource-id overload instead.
