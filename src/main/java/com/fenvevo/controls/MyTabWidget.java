@@ -80,7 +80,7 @@ public class MyTabWidget extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1;
         layoutParams.gravity = Gravity.CENTER ;
-        int len = tabLabels.length;
+        int len = tabLabels == null ? 0 : tabLabels.length;
         for(int i = 0; i < len; i++){
             final int index = i;
             View v = inflater.inflate(R.layout.tab_item, null);  //底部菜单样式
@@ -167,16 +167,16 @@ public class MyTabWidget extends LinearLayout {
         int widthWithMode = MeasureSpec.getSize(widthMeasureSpec);
 
         int contentHeight = MeasureSpec.getMode(heightMeasureSpec);
-        int heightWithSpec = MeasureSpec.getMode(heightMeasureSpec);
+        int heightWithSpec = MeasureSpec.getSize(heightMeasureSpec);
 
         contentWidth = contentWidth == MeasureSpec.EXACTLY ? widthWithMode : 0;
         contentHeight = contentHeight == MeasureSpec.EXACTLY ? heightWithSpec : 0;
 
         // The width is never less than the spec size.
         int w = Math.max(getMeasuredWidth(), widthWithMode);
-        // The height is at least the background's intrinsic height, and init always sets the
-        // background.
-        int h = Math.max(getBackground().getIntrinsicHeight(), heightWithSpec);
+        // The height is at least the background's intrinsic height, when one is set, and at least
+        // the spec size when the spec is exact.
+        int h = Math.max(getBackground() == null ? 0 : getBackground().getIntrinsicHeight(), contentHeight);
 
         this.setMeasuredDimension(w, h);
     }
