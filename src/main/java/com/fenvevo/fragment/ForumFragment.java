@@ -150,6 +150,9 @@ public class ForumFragment extends BaseFragment implements TitlebarListener {
 					L.timer.ui("luntan", 4d, new Runnable() {
 						@Override
 						public void run() {
+							if (!isContinue) {
+								return;
+							}
 							int item = guanggaoPager.getCurrentItem();
 							// advPics stays null until the first successful ad response. Until
 							// then, and after the last page, the pager goes back to page 0. With 3
@@ -406,6 +409,7 @@ public class ForumFragment extends BaseFragment implements TitlebarListener {
 		// shows no dots. In that case imageViews is not rebuilt for this list.
 		group.removeAllViews();
 		if (advPics.size() != 1) {
+			group.setVisibility(View.VISIBLE);
 			imageViews = new ImageView[advPics.size()];
 			for (int i = 0; i < advPics.size(); i++) {
 				LinearLayout.LayoutParams margin = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
