@@ -182,15 +182,16 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 
 	// 刷新 加载获取某项目首页推荐商品(分页)
 	private void initTuijianshangpin() {
-		// The counter is incremented before the request. Page 1 arrives with the home summary, so
+		// The counter is advanced only when a page arrives. Page 1 arrives with the home summary, so
 		// the first load-more asks for page 2.
-		ServiceShell.huoquShouyeTuijianShangpinFenye(AppStore.user_suozaiXiangmuKey, ++pageindex, //
+		ServiceShell.huoquShouyeTuijianShangpinFenye(AppStore.user_suozaiXiangmuKey, pageindex + 1, //
 				new DataCallback<ArrayList<ShouyeSM>>() {
 
 					@Override
 					public void run(ServiceContext context, ArrayList<ShouyeSM> result) {
 						// 如果成功则返回ArrayList<商品>
 						if (context.isSucceeded()) {
+							pageindex++;
 
 							// A page with fewer than 10 items is treated as the last one. The end
 							// marker is shown, and pull-up loading is turned off until the next
@@ -276,6 +277,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 			// The dots appear only when there is more than one page. An empty item list builds no
 			// dots at all.
 			if (daohangViewList.size() != 1) {
+				daohangGroup.setVisibility(View.VISIBLE);
 				for (int k = 0; k < daohangViewList.size(); k++) {
 					LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					params.setMargins(15, 0, 0, 0);
@@ -286,7 +288,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 					// On a pull-down refresh, the dot for the page the user was on is highlighted
 					// instead of the first dot.
 					if (refresh) {
-						if (daohangViewList.size() >= refreshCurrentItem) {
+						if (daohangViewList.size() > refreshCurrentItem) {
 							if (refreshCurrentItem == k) {
 								daohangImageViews[k].setBackgroundResource(R.drawable.select);
 							} else {
@@ -325,8 +327,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 					refreshCurrentItem = 0;
 				}
 			} else {
-				// GONE is never undone here. If a later load yields several pages, the dot row
-				// stays hidden.
+				// GONE is undone by the multi-page branch when a later load yields several pages.
 				daohangGroup.setVisibility(View.GONE);
 
 			}
@@ -713,6 +714,9 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
 		// once.
 		if (AppStore.xiangmu_tiaozhuan == 3) {
 			pageindex = 1;
+			bottomTextView.setVisibility(View.GONE);
+			bottomView.setVisibility(View.GONE);
+			scrollView.setMode(Mode.BOTH);
 			initData();
 			AppStore.xiangmu_tiaozhuan = 0;
 		}
