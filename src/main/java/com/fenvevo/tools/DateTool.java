@@ -94,6 +94,7 @@ public class DateTool {
                         riqi = (new StringBuilder().append(YEAR).append("-").append(MONTH).append("-").append(DAY)).toString();
                     }
                 }
+                textView.setText(riqi);
             }
         }, YEAR, MONTH, DAY);
         date.show();
@@ -326,8 +327,9 @@ public class DateTool {
      */
     public static String zhucemorenriqi() {
         c = Calendar.getInstance();
-        // Only the year moves back 18. Month and day are today's.
-        YEAR = c.get(Calendar.YEAR)-18;
+        // The date moves back 18 years. Month and day are today's, except that February 29 becomes February 28.
+        c.add(Calendar.YEAR, -18);
+        YEAR = c.get(Calendar.YEAR);
         MONTH = c.get(Calendar.MONTH) + 1;
         DAY = c.get(Calendar.DAY_OF_MONTH);
         String riqi;
@@ -358,7 +360,7 @@ public class DateTool {
         // HOUR_OF_DAY gives an hour from 0 to 23.
         HOUR = c.get(Calendar.HOUR_OF_DAY);
         MINUTE = c.get(Calendar.MINUTE);
-        String timer= HOUR+":"+MINUTE;
+        String timer= (HOUR<10?"0":"")+HOUR+":"+(MINUTE<10?"0":"")+MINUTE;
         return timer;
     }
 
