@@ -169,7 +169,13 @@ private String message;
 					UI.showToast("充值金额不能为空");
 					break;
 				}
-				double jinedouble=Double.parseDouble(jine);
+				double jinedouble;
+				try{
+					jinedouble=Double.parseDouble(jine);
+				}catch(NumberFormatException e){
+					UI.showToast("充值金额格式不正确");
+					break;
+				}
 				if(jinedouble==0){
 					UI.showToast("充值金额不能为0");
 				}else{
