@@ -1,6 +1,7 @@
 package com.fenvevo.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -117,9 +118,19 @@ public class FahuatiUI extends FrameLayout implements FaHuatiListener, TupianLis
             tupianList.add(0, filePath);
             tianjiaview();
             if (!AppStore.shifoushuaxin) {
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeFile(filePath);
+                } catch (OutOfMemoryError e) {
+                    bitmap = null;
+                }
+                if (bitmap == null) {
+                    UI.showToast("图片读取失败！");
+                    return;
+                }
                 // 上传修改图片
                 ServiceShell.shangchuanwenjian("upload.jpg",
-                        CommonTool.ToBase64(BitmapFactory.decodeFile(filePath)),
+                        CommonTool.ToBase64(bitmap),
                         new DataCallback<ShangchuanResulet>() {
                             @Override
                             public void run(ServiceContext serviceContext, ShangchuanResulet response) {
