@@ -123,29 +123,29 @@ public class YouhuiquanUI extends FrameLayout implements View.OnClickListener{
 					}
 					//设置列表
 					youhuiquanListBox.setItems(list);
+					//判断当前获取到的优惠券数量是否达到页面大小，进行后续判断
+					if(list.size() >= pagesize){
+						//支持底部刷新
+						youhuiquanListBox.setSupportsBottomRefresh(true);
+						//刷新监听,在该具体处理中，需要再一次请求数据
+						youhuiquanListBox.setRefreshListener(new ListBoxRefreshListener() {
+							
+							@Override
+							public void requireMoreData() {
+								//页面大小扩大
+								pagesize = pagesize + 10;
+								// This reloads from scratch with the larger pagesize.
+								initData();
+							}
+							
+							@Override
+							public void refreshData() {
+							}
+						});
+					}
 				}
 			}
 		});
-		//判断当前获取到的优惠券数量是否大于十条，进行后续判断
-		if(list.size() > 10){
-			//支持底部刷新
-			youhuiquanListBox.setSupportsBottomRefresh(true);
-			//刷新监听,在该具体处理中，需要再一次请求数据
-			youhuiquanListBox.setRefreshListener(new ListBoxRefreshListener() {
-				
-				@Override
-				public void requireMoreData() {
-					//页面大小扩大
-					pagesize = pagesize + 10;
-					// This reloads from scratch with the larger pagesize.
-					initData();
-				}
-				
-				@Override
-				public void refreshData() {
-				}
-			});
-		}
 	}
 	@Override
 	public void onClick(View v) {
