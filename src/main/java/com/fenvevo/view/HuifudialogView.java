@@ -78,9 +78,10 @@ public class HuifudialogView extends FrameLayout implements View.OnClickListener
 		inputManager.showSoftInput(fasongdialogEditText,0); 
 		// The first showSoftInput runs in the constructor, before the view is in a window. This
 		// retries about a second later, off the UI thread on the Timer.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			public void run() {
+				timer.cancel();
 				InputMethodManager inputManager =(InputMethodManager)fasongdialogEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.showSoftInput(fasongdialogEditText,0); 
 			}
