@@ -105,7 +105,7 @@ public class NumberpickDialog extends FrameLayout implements View.OnClickListene
 		numberpick1.setDisplayedValues(shijians1);
 		// The default moves to the next hour, e.g. 14:55 defaults to 15:00.
 		if (n==1) {
-			i++;
+			i = (i + 1) % shijians1.length;
 		}
 		numberpick1.setValue(i);
 		// The starting index is kept as the lower bound checked on confirm.
