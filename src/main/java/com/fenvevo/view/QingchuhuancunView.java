@@ -59,15 +59,15 @@ public class QingchuhuancunView extends FrameLayout implements View.OnClickListe
 		double temp = cacheSize;
 		String value = "";
 		if (cacheSize >= 1024L * 1024 * 1024) {
-			// Long division truncates before the value becomes a double. So 1,572,864 bytes shows
-			// "1.0MB", not "1.5MB".
-			temp = cacheSize / (1024L * 1024 * 1024);
+			// Division is done on the double value, so 1,572,864 bytes shows
+			// "1.5MB", not "1.0MB".
+			temp = (double) cacheSize / (1024L * 1024 * 1024);
 			value = temp + "GB";
 		} else if (cacheSize >= 1024L * 1024) {
-			temp = cacheSize / (1024L * 1024);
+			temp = (double) cacheSize / (1024L * 1024);
 			value = temp + "MB";
 		} else if (cacheSize >= 1024L) {
-			temp = cacheSize / 1024L;
+			temp = (double) cacheSize / 1024L;
 			value = temp + "KB";
 		} else {
 			value = temp + "B";
