@@ -311,9 +311,10 @@ public class ShouyeView extends FrameLayout implements View.OnClickListener {
 				getdingweimoren();
 			} else if (TextUtils.isEmpty(AppStore.city)
 					&& !TextUtils.isEmpty(city)) {
-				// If a city is cached but not located, only the cached selection is restored;
-				// initData is not called on this path.
+				// If a city is cached but not located, the cached selection is restored and data
+				// loads right away.
 				getbendi();
+				initData();
 			} else if (AppStore.city.equals(city)) {
 				// AppStore.city is non-empty here, so the equals above has a non-null receiver.
 				// With the same city, the cache is restored and data loads right away.
@@ -329,11 +330,13 @@ public class ShouyeView extends FrameLayout implements View.OnClickListener {
 	}
 
 	/**
-	 * Copies the cached city and project into AppStore and writes AppStore.city under "city".
-	 * Missing keys read back as "".
+	 * Copies the cached city and project into AppStore and writes a non-empty AppStore.city
+	 * under "city". Missing keys read back as "".
 	 */
 	private void getbendi() {
-		SharedPreferencesTool.putString(getContext(), "city", AppStore.city);
+		if (!TextUtils.isEmpty(AppStore.city)) {
+			SharedPreferencesTool.putString(getContext(), "city", AppStore.city);
+		}
 		AppStore.user_City_Key = SharedPreferencesTool.getString(getContext(),
 				"user_city_key", "").toString();
 		AppStore.user_City_Name = SharedPreferencesTool.getString(getContext(),
