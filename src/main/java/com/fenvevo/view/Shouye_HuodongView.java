@@ -43,6 +43,7 @@ public class Shouye_HuodongView extends FrameLayout implements TitlebarListener,
 	private int pageindex=1;
 	private int pagesize=10;
 	private int leixing=1;
+	private int requestId;
 	private Handler mHandler = new Handler();
 	private TitlebarUI titlebarUI;
 	private TextView zuixinTextView;
@@ -138,12 +139,13 @@ public class Shouye_HuodongView extends FrameLayout implements TitlebarListener,
 		// The list is emptied before the request, and the callback appends the whole result. If
 		// the request fails, the ListBox keeps its previous items.
 		list.clear();
+		final int request = ++requestId;
 		ServiceShell.huoquSuoyouHuodongXiangmuKey(leixing, AppStore.user_suozaiXiangmuKey,"" ,pageindex ,pagesize , new DataCallback<ArrayList<HuodongSM>>(){
 
 			@Override
 			public void run(ServiceContext serviceContext,
 					ArrayList<HuodongSM> huodongList) {
-				if (serviceContext.isSucceeded()) {
+				if (serviceContext.isSucceeded() && request == requestId) {
 					if(huodongList!=null&&huodongList.size()>0){
 						for(int i=0;i<huodongList.size();i++){
 							HuodongListBoxVM model=new HuodongListBoxVM(huodongList.get(i));
@@ -152,26 +154,26 @@ public class Shouye_HuodongView extends FrameLayout implements TitlebarListener,
 					}
 
 					huodongListBox.setItems(list);
+
+					if(list.size()>=pagesize){
+						huodongListBox.setSupportsBottomRefresh(true);
+						huodongListBox.setRefreshListener(new ListBoxRefreshListener() {
+							public void requireMoreData() { 
+								// Load more data
+								pagesize=pagesize+10;
+								initData();
+								huodongListBox.stopRefreshing();
+							} 
+
+							public void refreshData() { 
+							}
+						});
+					}
 				}
 
 			}
 
 		});
-
-		if(list.size()>10){
-			huodongListBox.setSupportsBottomRefresh(true);
-			huodongListBox.setRefreshListener(new ListBoxRefreshListener() {
-				public void requireMoreData() { 
-					// Load more data
-					pagesize=pagesize+10;
-					initData();
-					huodongListBox.stopRefreshing();
-				} 
-
-				public void refreshData() { 
-				}
-			});
-		}
 	}
 	@Override
 	public void zuobian(View view) {
@@ -235,6 +237,8 @@ public class Shouye_HuodongView extends FrameLayout implements TitlebarListener,
 			// The bar is hidden when a load reaches 100.
 			if (newProgress == 100) {
 				pb.setVisibility(GONE);
+			} else {
+				pb.setVisibility(VISIBLE);
 			}
 			super.onProgressChanged(view, newProgress);
 		}
