@@ -118,9 +118,9 @@ public class Shouye_WoView extends FrameLayout implements View.OnClickListener, 
 					} else {
 						renzheng.setVisibility(View.GONE);
 					}
-					// A null field is concatenated as the text "null".
-					danweiTextView.setText("单位:" + yonghu.renzhengDanweiMingcheng);
-					dizhiTextView.setText("地址:" + yonghu.dizhi);
+					// A null field is shown as empty text.
+					danweiTextView.setText("单位:" + (yonghu.renzhengDanweiMingcheng == null ? "" : yonghu.renzhengDanweiMingcheng));
+					dizhiTextView.setText("地址:" + (yonghu.dizhi == null ? "" : yonghu.dizhi));
 				}
 			}
 		});
