@@ -59,9 +59,9 @@ public class SongcanshijianView extends FrameLayout implements View.OnClickListe
     	int j=0;
 		for(int i=d;i<10+d;i++)
 		{
-			// d indexes into mins, and i/4 plus over adds the hours. At 10:20, (0,1) gives "11:0",
-			// "11:15", and so on. Minutes are not zero-padded.
-			display[j]=hours+i/4+over+":"+mins[i%4]; //初始化预设数值  
+			// d indexes into mins, and i/4 plus over adds the hours. At 10:20, (0,1) gives "11:00",
+			// "11:15", and so on. Minutes are zero-padded and hours wrap at 24.
+			display[j]=(hours+i/4+over)%24+":"+(mins[i%4]<10?"0":"")+mins[i%4]; //初始化预设数值  
 			j++;
 		}
     	// The range 0..9 matches the ten display entries, and setDisplayedValues needs at least
