@@ -48,6 +48,14 @@ public class ZhifuMimaView extends FrameLayout implements IView, OnClickListener
 
 		quxiaoTextView.setOnClickListener(this);
 		quedingTextView.setOnClickListener(this);
+		// Focusable, so that keys pass through this view while it is shown.
+		setFocusableInTouchMode(true);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		requestFocus();
 	}
 
 
@@ -84,10 +92,10 @@ public class ZhifuMimaView extends FrameLayout implements IView, OnClickListener
 	 * 返回键禁用
 	 */
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			return false;
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+			return true;
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.dispatchKeyEvent(event);
 	}
 }
