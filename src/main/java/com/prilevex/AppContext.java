@@ -109,6 +109,7 @@ public class AppContext {
 		try {
 			getStorageResolver().ensureDirectoriesExist();
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 	}
 	
