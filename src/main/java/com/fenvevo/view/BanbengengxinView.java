@@ -157,6 +157,7 @@ public class BanbengengxinView extends FrameLayout implements
 
 	@Override
 	public void downloadFailed(String url) {
+		DownloadScheduler.getInstance().removeListener(this);
 		Log.i("info", "下载失败");
 
 	}
@@ -189,6 +190,7 @@ public class BanbengengxinView extends FrameLayout implements
 
 	@Override
 	public void downloadSucceeded(String url, String filepath) {
+		DownloadScheduler.getInstance().removeListener(this);
 		Message ma = new Message();
 		ma.obj = filepath;
 		ma.what = -1;

@@ -27,6 +27,11 @@ public class DownloadScheduler {
 		listeners.addIfAbsent(listener);
 	}
 
+	/** Stops calling a listener added before; a listener not added is ignored. */
+	public void removeListener(DownloadSchedulerListener listener) {
+		listeners.remove(listener);
+	}
+
 	/** Downloads url to target, or to the Downloads folder when target is null; extra is unused. */
 	public void addDownloadTask(final String url, String target, Object extra) {
 		final DownloadTask task = new DownloadTask(url, target);
