@@ -38,8 +38,9 @@ public class DownloadTask {
 	/** Downloads on the calling thread; progress (may be null) runs after each block. */
 	public boolean run(Runnable progress) {
 		File part = new File(getPartFilePath());
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return false;
 			}
@@ -65,6 +66,10 @@ public class DownloadTask {
 		} catch (Exception e) {
 			part.delete();
 			return false;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 }
