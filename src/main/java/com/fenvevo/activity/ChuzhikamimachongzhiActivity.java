@@ -30,6 +30,7 @@ public class ChuzhikamimachongzhiActivity extends JichuActivity implements Title
 	private TextView shoujihaoTextView, huoquTextView, wanchengTextView;
 	private EditText yanzhengmaEditText, xinmimaEditText, querenmimaEditText;
 	private Handler mHandler = new Handler();
+	private Thread cutThread;
 	private int i = 60;
 	private String shoujihao;
 
@@ -74,6 +75,15 @@ public class ChuzhikamimachongzhiActivity extends JichuActivity implements Title
 	@Override
 	protected void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (cutThread != null) {
+			cutThread.interrupt();
+		}
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
@@ -130,12 +140,13 @@ public class ChuzhikamimachongzhiActivity extends JichuActivity implements Title
 			ServiceShell.shoujiChuzhikaMimaChongzhiDuanxinYanzhengmaFasong(shoujihao, AppStore.user_key, new DataCallback<ResultSM>() {
 				@Override
 				public void run(ServiceContext arg0, ResultSM arg1) {
-					if (arg0.isSucceeded()) {
-						UI.showMessage(arg1.message);
+					if (arg0.isSucceeded() && huoquTextView.isEnabled()) {
+						if (arg1 != null) UI.showMessage(arg1.message);
 						// 发送成功后“获取验证码”设为不可点击、换成灰色样式，并开始倒计时
 						huoquTextView.setEnabled(false);
 						huoquTextView.setBackgroundResource(R.drawable.biankuang_yanzhengmai);
-						new Thread(new ClassCut()).start();
+						cutThread = new Thread(new ClassCut());
+						cutThread.start();
 					}
 				}
 			});
@@ -159,6 +170,7 @@ public class ChuzhikamimachongzhiActivity extends JichuActivity implements Title
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 			mHandler.post(new Runnable() {

@@ -101,6 +101,15 @@ public class WangjimimaActivity extends JichuActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (cutThread != null) {
+			cutThread.interrupt();
+		}
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 
 		switch (v.getId()) {
@@ -170,6 +179,7 @@ public class WangjimimaActivity extends JichuActivity implements
 		}
 	}
 	   private Handler mHandler = new Handler();
+		private Thread cutThread;
 		private int i = 60;
 		
 		// 验证码倒计时，结束后恢复按钮
@@ -177,16 +187,18 @@ public class WangjimimaActivity extends JichuActivity implements
 			public void run() {
 				while (i > 0) {
 					i--;
+					final int miao = i;
 					mHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							huoquTextView.setText(i + "s后重获");
+							huoquTextView.setText(miao + "s后重获");
 						}
 					});
 					try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 				mHandler.post(new Runnable() {
@@ -229,7 +241,8 @@ public class WangjimimaActivity extends JichuActivity implements
 												
 												huoquTextView.setEnabled(false);
 												huoquTextView.setBackgroundResource(R.drawable.biankuang_yanzhengmai);
-												new Thread(new ClassCut()).start();
+												cutThread = new Thread(new ClassCut());
+												cutThread.start();
 											}
 										}
 									});

@@ -248,11 +248,12 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 		public void run() {
 			while (i > 0) {
 				i--;
+				final int miao = i;
 				mHandler.post(new Runnable() {
 
 					@Override
 					public void run() {
-						huoqu.setText(i + "s后重获");
+						huoqu.setText(miao + "s后重获");
 					}
 
 				});
@@ -294,8 +295,8 @@ public class ZhuceActivity extends JichuActivity implements View.OnClickListener
 								@Override
 								public void run(ServiceContext context,
 										ResultSM result) {
-									if (context.isSucceeded()) {
-										UI.showMessage(result.message);
+									if (context.isSucceeded() && huoqu.isEnabled()) {
+										if (result != null) UI.showMessage(result.message);
 										huoqu.setEnabled(false);
 										huoqu.setBackgroundResource(R.drawable.biankuang_yanzhengmai);
 										cutThread = new Thread(new ClassCut());
