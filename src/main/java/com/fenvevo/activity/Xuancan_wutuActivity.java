@@ -64,6 +64,9 @@ public class Xuancan_wutuActivity extends JichuActivity implements TitlebarListe
 			public void run(ServiceContext context, ArrayList<CanyinShangpinSM> sms) {
 				if(context.isSucceeded()){
 					if(sms!=null&&sms.size()>0){
+					listbox.setVisibility(View.VISIBLE);
+					xiayibuLinearLayout.setVisibility(View.VISIBLE);
+					wushujuLinearLayout.setVisibility(View.GONE);
 					for(int i=0;i<sms.size();i++){
 						Xuancan_WutuListBoxCellVM vm=new Xuancan_WutuListBoxCellVM(sms.get(i));
 						list.add(vm);
