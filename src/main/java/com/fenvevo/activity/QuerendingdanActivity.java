@@ -77,7 +77,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
                 	{
                 		shouhuorenTextView.setText(result.lianxiren);
                 		shouhuorendianhuaTextView.setText(result.yonghuShoujihao);
-                		shouhuorendizhiTextView.setText(result.dizhi+" "+result.menpaihao);
+                		shouhuorendizhiTextView.setText(result.dizhi+" "+(result.menpaihao!=null?result.menpaihao:""));
                 		youDizhiLinearLayout.setVisibility(View.VISIBLE);
                         wuDizhiTextView.setVisibility(View.INVISIBLE);
                 	}

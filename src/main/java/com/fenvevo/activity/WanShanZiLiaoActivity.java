@@ -362,7 +362,7 @@ public class WanShanZiLiaoActivity extends JichuActivity implements View.OnClick
         AppStore.ws_xiangmuKey = yonghu.suozaiXiangmuKey;
         AppStore.ws_renzhengKey = yonghu.renzhengDanweiKey;
         AppStore.ws_shikey = yonghu.suozaiXiangmuShengshiKey;
-        renzhengTextView.setText("" + yonghu.renzhengDanweiMingcheng);
+        renzhengTextView.setText(yonghu.renzhengDanweiMingcheng == null ? "" : yonghu.renzhengDanweiMingcheng);
     }
 
 }

@@ -73,11 +73,11 @@ public class BaojieListBoxCell extends FrameLayout implements IView, OnClickList
 			xiyitupianImageBox.getSource().setImageUrl(CommonTool.getImageURL(model.tupianUrl), "");
 		}
 		
-		// String concatenation renders a null field as the text "null" rather than leaving it
-		// blank.
+		// String concatenation renders a null title or dizhi as the text "null" rather than
+		// leaving it blank; a null jianjie is left blank.
 		titleTextView.setText(""+model.title);
 		
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		
 		dizhiTextView.setText(""+model.dizhi);
 		

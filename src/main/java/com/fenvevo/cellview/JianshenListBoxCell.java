@@ -75,7 +75,7 @@ public class JianshenListBoxCell extends FrameLayout implements IView,View.OnCli
 			jianshentupianImageBox.getSource().setImageResourceID(R.drawable.morentupian);
 		}
 		titleTextView.setText(""+model.title);
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		dizhiTextView.setText("地址:"+model.dizhi);
 	}
 

@@ -67,10 +67,10 @@ public class SongshuiListBoxCell extends FrameLayout implements IView,OnClickLis
         	songshuitupianImageBox.getSource().setImageUrl(CommonTool.getImageURL(model.tupianUrl), "");
         }
 		
-		// Concatenating with "" turns a null title or summary into the text "null" rather than
-		// passing null to setText.
+		// Concatenating with "" turns a null title into the text "null" rather than passing null
+		// to setText; a null summary is shown as empty text.
 		titleTextView.setText(""+model.title);
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		dizhiTextView.setText("地址:"+model.dizhi);
 		
 	}

@@ -63,7 +63,7 @@ public class XianguoListBoxCell extends FrameLayout implements IView,View.OnClic
 		}		
 		
 		titleTextView.setText(""+model.title);
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		dizhiTextView.setText("地址:"+model.dizhi);
 	}
 

@@ -74,10 +74,10 @@ public class XianhuaListBoxCell extends FrameLayout implements IView,OnClickList
 		else{
 			xianhuatupianImageBox.getSource().setImageResourceID(R.drawable.morentupian);
 		}
-		// Concatenating with "" shows a null field as the text "null" rather than passing null to
-		// setText.
+		// Concatenating with "" shows a null title or dizhi as the text "null" rather than passing
+		// null to setText; a null jianjie shows as empty text.
 		titleTextView.setText(""+model.title);
-		jianjieTextView.setText(""+model.jianjie);
+		jianjieTextView.setText(model.jianjie == null ? "" : ""+model.jianjie);
 		dizhiTextView.setText("地址:"+model.dizhi);
 	}
 

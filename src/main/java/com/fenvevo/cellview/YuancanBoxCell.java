@@ -73,10 +73,10 @@ public class YuancanBoxCell extends FrameLayout implements IView,View.OnClickLis
             lipintupianImageBox.getSource().setImageResourceID(R.drawable.morentupian);
         }
 
-        // Concatenating with "" always hands setText a String. A null field shows as the text
-        // null.
+        // Concatenating with "" always hands setText a String. A null title or dizhi shows as
+        // the text null; a null jianjie shows as empty text.
         titleTextView.setText("" + model.title);
-        jianjieTextView.setText("" + model.jianjie);
+        jianjieTextView.setText(model.jianjie == null ? "" : "" + model.jianjie);
         dizhiTextView.setText("地址:" + model.dizhi);
     }
 

@@ -67,7 +67,7 @@ public class ZhengcanListBoxCell extends FrameLayout implements IView,View.OnCli
         }
 
         titleTextView.setText("" + model.title);
-        jianjieTextView.setText("" + model.jianjie);
+        jianjieTextView.setText(model.jianjie == null ? "" : "" + model.jianjie);
         dizhiTextView.setText("地址:" + model.dizhi);
     }
 
