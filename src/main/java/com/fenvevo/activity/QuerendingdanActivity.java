@@ -479,7 +479,11 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 					@Override
 					public void run(ServiceContext context, ResultSM val) {
 						if (context.isSucceeded()) {
-							if(val.message.equals("您的支付密码错误，请重新输入")||val.state==-2)
+							if(val==null)
+							{
+								return;
+							}
+							if("您的支付密码错误，请重新输入".equals(val.message)||val.state==-2)
 							{
 								UI.showMessage("您的支付密码错误，请重新输入", new Runnable() {
 									
@@ -490,7 +494,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 								});
 								return;
 							}
-							if(val.message.equals("您当前账户余额不足，请充值后再付款")||val.state==-3)
+							if("您当前账户余额不足，请充值后再付款".equals(val.message)||val.state==-3)
 							{
 								UI.showMessage("您当前账户余额不足，请充值后再付款", new Runnable() {
 									
@@ -505,7 +509,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 								});
 								return;
 							}
-							if(val.message.equals("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！")||val.state==-1)
+							if("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！".equals(val.message)||val.state==-1)
 							{
 								UI.showMessage("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！", new Runnable() {
 									
@@ -520,7 +524,7 @@ public class QuerendingdanActivity extends JichuActivity implements TitlebarList
 								});
 								return;
 							}
-							if(val.message.equals("操作成功"))
+							if("操作成功".equals(val.message))
 							{
 								// 生成订单成功则清空购物车(caidanMap) 置状态为已下单1
 								AppStore.dingdan_zhuangtai = 1;

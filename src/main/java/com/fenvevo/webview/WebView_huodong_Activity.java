@@ -247,10 +247,13 @@ public class    WebView_huodong_Activity extends JichuActivity implements
                     @Override
                     public void run(ServiceContext arg0, ResultSM arg1) {
                         if (arg0.isSucceeded()) {
+                            if (arg1 == null) {
+                                return;
+                            }
                             // Each branch matches either the message text or the state code; only
                             // the wrong-password case reopens the password overlay for another
                             // try.
-                            if (arg1.message.equals("您的支付密码错误，请重新输入")
+                            if ("您的支付密码错误，请重新输入".equals(arg1.message)
                                     || arg1.state == -2) {
                                 UI.showMessage("您的支付密码错误，请重新输入",
                                         new Runnable() {
@@ -259,7 +262,7 @@ public class    WebView_huodong_Activity extends JichuActivity implements
                                                 chuzhikazhifu();
                                             }
                                         });
-                            } else if (arg1.message.equals("您当前账户余额不足，请充值后再付款")
+                            } else if ("您当前账户余额不足，请充值后再付款".equals(arg1.message)
                                     || arg1.state == -3) {
                                 UI.showMessage("您当前账户余额不足，请充值后再付款",
                                         new Runnable() {
@@ -268,7 +271,7 @@ public class    WebView_huodong_Activity extends JichuActivity implements
                                                 UI.showToast("支付失败");
                                             }
                                         });
-                            } else if (arg1.message.equals("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！")
+                            } else if ("您当前未设置储值账户密码，请进入“我的钱包”进行储值账户密码设置！".equals(arg1.message)
                                     || arg1.state == -1) {
                                 UI.showMessage("尊敬的用户，您的储值账户密码与登录密码一致不能付款，请进入“我的钱包”进行储值账户密码设置！",
                                         new Runnable() {
@@ -277,7 +280,7 @@ public class    WebView_huodong_Activity extends JichuActivity implements
                                                 UI.showToast("支付失败");
                                             }
                                         });
-                            } else if (arg1.message.equals("操作成功")) {
+                            } else if ("操作成功".equals(arg1.message)) {
                                 // 支付成功
                                 webView.loadUrl(CommonTool
                                         .getImageURL("/QiantaiHuodong3/HuodongChenggong?userKey=")
