@@ -120,12 +120,14 @@ public class ShouhuodizhiCellView extends FrameLayout implements IView, OnClickL
 						public void run(ServiceContext serviceContext, ResultSM value) {
 							if(serviceContext.isSucceeded()){
 								// On success the list reloads and any other server message is
-								// shown. If the request itself fails, nothing is shown.
+								// shown. If the request itself fails, "操作失败" is shown.
 								if(value.message.equals("操作成功")){
 									dizhiListener.shuaxin();
 								}else{
 									UI.showMessage(value.message);
 								}
+							}else{
+								UI.showMessage("操作失败");
 							}
 						}
 					});
