@@ -46,6 +46,7 @@ public class CanyinSousuoActivity extends JichuActivity implements View.OnClickL
 	private int pageindex = 1;
 	private int pagesize = 10;
 	private String zi, mohu;//zi是传过来的关键字  mohu是模糊搜索的关键字
+	private int requestSeq = 0;//最新一次商家列表请求的序号
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -132,11 +133,16 @@ public class CanyinSousuoActivity extends JichuActivity implements View.OnClickL
 		imm.hideSoftInputFromWindow(sousuoEditText.getWindowToken(), 0);
 		list.clear();//清空数据列表
 		mohusousuoLinearLayout.removeAllViews();
+		final int seq = ++requestSeq;
 		ServiceShell.huoquSuoyouCanyinShangjiaFenyeEx(AppStore.user_suozaiXiangmuKey, zi, "", "", "", pageindex, pagesize,
 				new DataCallback<JigouXinxiXinWaibuZongheSM>() {
 
 					@Override
 					public void run(ServiceContext arg0, JigouXinxiXinWaibuZongheSM arg1) {
+						// 只使用最新一次请求的返回
+						if (seq != requestSeq) {
+							return;
+						}
 						if (arg0.isSucceeded()) {
 							if (arg1.shangjiaLiebiao.size() > 0) {
 								for (int i = 0; i < arg1.shangjiaLiebiao.size(); i++) {
