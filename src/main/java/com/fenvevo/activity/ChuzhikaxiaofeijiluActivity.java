@@ -86,25 +86,25 @@ public class ChuzhikaxiaofeijiluActivity extends JichuActivity implements Titleb
 								wushujuLinearLayout.setVisibility(View.VISIBLE);
 							}
 							listbox.setItems(list);
+							if (list.size() > 9) {
+								listbox.setSupportsBottomRefresh(true);
+								listbox.setRefreshListener(new ListBoxRefreshListener() {
+									@Override
+									public void refreshData() {
+
+									}
+
+									@Override
+									public void requireMoreData() {
+										pageSize = pageSize + 10;
+										initData();
+
+									}
+								});
+							}
 						}
 					}
 				});
-
-		if (list.size() > 9) {
-			listbox.setRefreshListener(new ListBoxRefreshListener() {
-				@Override
-				public void refreshData() {
-
-				}
-
-				@Override
-				public void requireMoreData() {
-					pageSize = pageSize + 10;
-					initData();
-
-				}
-			});
-		}
 	}
 
 	private void initTitlebar() {
