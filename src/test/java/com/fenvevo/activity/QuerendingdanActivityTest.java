@@ -3,6 +3,7 @@ package com.fenvevo.activity;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenvevo.R;
@@ -76,6 +77,24 @@ public class QuerendingdanActivityTest extends CateringTest {
 		click(order, R.id.quxiadanTextView);
 		until(() -> "支付结果确认中".equals(toast()));
 		assertFalse(order.isFinishing());
+	}
+
+	@Test
+	public void theStoredValueCardAsksForThePayPasswordWhichBackDoesNotClose() throws Exception {
+		Activity order = order();
+		click(order, R.id.fapiaokaiguan);
+		tap(order, "储值卡");
+		assertFalse(order.findViewById(R.id.fapiaotaitouEditText).isShown());
+		click(order, R.id.quxiadanTextView);
+		String held = latest();
+		assertTrue(held, held.contains("\"ZhifuFangshi\": 1"));
+		assertTrue(shows(order, "应支付 91.00元"));
+
+		order.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		order.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		settle();
+		assertFalse(order.isFinishing());
+		assertTrue(shows(order, "应支付 91.00元"));
 	}
 
 	@Test
