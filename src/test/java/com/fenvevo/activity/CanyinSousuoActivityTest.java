@@ -22,6 +22,7 @@ public class CanyinSousuoActivityTest extends CateringTest {
 		EditText box = (EditText) search.findViewById(R.id.sousuoEditText);
 		box.append("湘");
 		settle();
+		assertNotNull(find(search.findViewById(R.id.mohusousuoLinearLayout), "湘味小厨"));
 		box.append("味");
 		settle();
 		screenshot(search, "canyin-search");
