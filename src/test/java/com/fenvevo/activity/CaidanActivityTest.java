@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,6 +61,9 @@ public class CaidanActivityTest extends CateringTest {
 		find(menu, "家常菜");
 		assertEquals(4, dishes.getFirstVisiblePosition());
 		assertEquals("家常菜", text(menu, R.id.caidanFenleiTextView));
+		// Only the tapped row is white now.
+		assertEquals(Color.WHITE, ((ColorDrawable) near(find(categories, "家常菜"), R.id.caidanFenleiLinearLayout).getBackground()).getColor());
+		assertNull(near(find(categories, "招牌菜"), R.id.caidanFenleiLinearLayout).getBackground());
 
 		// Scrolling the dishes back over a section start moves the highlight along.
 		dishes.setSelection(3);
