@@ -61,6 +61,10 @@ public class ZhengcanActivityTest extends CateringTest {
 		Activity form = next(page);
 		assertEquals("不能小于1", says(form, R.id.jianImageView));
 		assertEquals("1", text(form, R.id.countEditText));
+		type(form, R.id.countEditText, "");
+		assertEquals("请输入正确的数量", says(form, R.id.youTextView));
+		assertEquals("不能小于1", says(form, R.id.jianImageView));
+		assertEquals("1", text(form, R.id.countEditText));
 
 		assertEquals("请输入订餐时间", says(form, R.id.youTextView));
 		time(form, R.id.songcanshijianRelativeLayout, 12, 5);
