@@ -67,6 +67,7 @@ public class HuiyiTest extends FuwuTest {
 		assertEquals("联系电话不能为空", check(form, R.id.dianhuaEditText, ""));
 		assertEquals("人数不能为空", check(form, R.id.dianhuaEditText, "13800000000"));
 		assertEquals("人数必须大于0", check(form, R.id.renshuEditText, "0"));
+		assertEquals("人数格式不正确", check(form, R.id.renshuEditText, "99999999999"));
 		assertEquals("人数不能超过会议室最大容量", check(form, R.id.renshuEditText, "9"));
 		assertEquals(2, list("__rows", "HuiyishiSM").getJSONObject(0).getInt("Zhuangtai"));
 		// Booked by someone else meanwhile: the server refuses and the form stays open.
