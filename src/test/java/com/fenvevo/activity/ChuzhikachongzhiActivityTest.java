@@ -53,6 +53,9 @@ public class ChuzhikachongzhiActivityTest extends WodeTest {
 		type(topUp, R.id.chongzhijineeditText, "0");
 		submit(topUp);
 		assertEquals("充值金额不能为0", toast());
+		type(topUp, R.id.chongzhijineeditText, ".");
+		submit(topUp);
+		assertEquals("充值金额格式不正确", toast());
 		type(topUp, R.id.chongzhijineeditText, "50");
 		click(topUp, R.id.kaifapiaoLineaylayout);
 		assertEquals(View.VISIBLE, topUp.findViewById(R.id.kaifapiaolinearlayout).getVisibility());
