@@ -76,6 +76,10 @@ public class HomeFragmentTest extends TabTest {
 		PullToRefreshScrollView scroll = (PullToRefreshScrollView) home.findViewById(R.id.pull_refresh_scrollview);
 		pull(scroll, false);
 		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
+		pull(scroll, false);
+		assertEquals(24, rows(home, R.id.shouyeTuijianShangpinListView));
+		View end = home.findViewById(R.id.bottomTextView);
+		assertEquals(View.VISIBLE, end.getVisibility());
 		Activity projects = open(main, R.id.qiehuanImageView);
 		tap(projects, "北京市望京商务园");
 		Activity city = next(projects);
@@ -87,6 +91,7 @@ public class HomeFragmentTest extends TabTest {
 			resume(a);
 		}
 		assertEquals(11, rows(home, R.id.shouyeTuijianShangpinListView));
+		assertEquals(View.GONE, end.getVisibility());
 		pull(scroll, false);
 		assertEquals(21, rows(home, R.id.shouyeTuijianShangpinListView));
 	}
