@@ -2,7 +2,6 @@ package com.prilevex.lib;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.prilevex.AppContext;
@@ -17,14 +16,13 @@ public class DeviceManager {
 
 	private static final int REQUEST_CODE = 0x5eed;
 
-	/** Opens the camera, which writes the photo to a new file in the app's cache folder. */
+	/** Opens the camera, which writes the photo through PhotoProvider to a new file in the app's cache folder. */
 	public void takePhoto() {
 		Activity activity = AppContext.getCurrentActivity();
-		File folder = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
-		File photo = new File(folder, "photo_" + System.currentTimeMillis() + ".jpg");
+		File photo = new File(PhotoProvider.folder(activity), "photo_" + System.currentTimeMillis() + ".jpg");
 		Operation.begin(Operation.TAKE_PHOTO, photo.getPath());
 		activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-				.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), REQUEST_CODE);
+				.putExtra(MediaStore.EXTRA_OUTPUT, PhotoProvider.uriFor(activity, photo)), REQUEST_CODE);
 	}
 
 	/** Opens the gallery to pick one image. */

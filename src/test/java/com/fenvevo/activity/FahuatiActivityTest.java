@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 public class FahuatiActivityTest extends MeScreensTest {
 
@@ -43,8 +44,8 @@ public class FahuatiActivityTest extends MeScreensTest {
 		grid(post).getChildAt(i).findViewById(R.id.tupianImageBox).performClick();
 	}
 
-	private static void write(String path) throws Exception {
-		try (FileOutputStream out = new FileOutputStream(path)) {
+	private static void write(OutputStream to) throws Exception {
+		try (OutputStream out = to) {
 			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 	}
@@ -57,11 +58,13 @@ public class FahuatiActivityTest extends MeScreensTest {
 		Intent answer = null;
 		if (camera) {
 			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
-			write(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+			Uri photo = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+			assertEquals("content", photo.getScheme()); // a file: address may not leave the app
+			write(post.getContentResolver().openOutputStream(photo));
 		} else {
 			assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
 			File f = File.createTempFile("album", ".jpg");
-			write(f.getPath());
+			write(new FileOutputStream(f));
 			answer = new Intent().setData(Uri.fromFile(f));
 		}
 		shadowOf(post).receiveResult(asked.intent, Activity.RESULT_OK, answer);
