@@ -67,15 +67,14 @@ public class WodeyouhuiquanActivity extends JichuActivity implements TitlebarLis
 	// -------------------------------------- 初始化数据 --------------------------------------
 	// 初始化数据
 	private void initData(){
-		// The lists are emptied before the request, not in the callback. If the request fails,
-		// both tabs stay empty until the next successful load.
-		weishiyongList.clear();
-		yishixiaoList.clear();
-
+		// The lists are emptied in the callback, so overlapping reloads each replace them and a
+		// failed request keeps what is shown.
 		ServiceShell.huoquYonghuLingquLishiJilu(AppStore.user_key, new DataCallback<ArrayList<YouhuiquanLingquLishiJiluSM>>() {
 			@Override
 			public void run(ServiceContext context, ArrayList<YouhuiquanLingquLishiJiluSM> records) {
 				if(context.isSucceeded()){
+					weishiyongList.clear();
+					yishixiaoList.clear();
 					if (records.size() > 0) {
 						for (int i = 0; i < records.size(); i++) {
 							YouhuiquanListBoxVM vm = new YouhuiquanListBoxVM(records.get(i));
