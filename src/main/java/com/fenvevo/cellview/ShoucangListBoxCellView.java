@@ -11,11 +11,11 @@ import com.prilevex.controls.ImageBox;
 import com.prilevex.model.IView;
 import com.prilevex.tools.ViewExtensions;
 import com.fenvevo.R;
-import com.fenvevo.cellviewmodel.CanyinListBoxVM;
+import com.fenvevo.cellviewmodel.ShoucangListBoxVM;
 import com.fenvevo.tools.CommonTool;
 
 /**
- * Favourites list cell backed by a CanyinListBoxVM. Only the button image has a click listener.
+ * Favourites list cell backed by a ShoucangListBoxVM. Only the button image has a click listener.
  */
 public class ShoucangListBoxCellView extends FrameLayout implements IView , OnClickListener{
 
@@ -24,7 +24,7 @@ public class ShoucangListBoxCellView extends FrameLayout implements IView , OnCl
 	private TextView mingchengTextView;
 	private TextView miaoshuTextView;
 	private TextView dizhiTextView;
-	private CanyinListBoxVM model;
+	private ShoucangListBoxVM model;
 
 	public ShoucangListBoxCellView(Context context) {
 		super(context);
@@ -44,15 +44,15 @@ public class ShoucangListBoxCellView extends FrameLayout implements IView , OnCl
 
 	@Override
 	public void bind(Object data) {
-		model = (CanyinListBoxVM)data;
+		model = (ShoucangListBoxVM)data;
 		// With a null url no image is requested, and the image box keeps whatever it held before.
-		if(model.url!= null){
-			tubiaoImageBox.getSource().setImageUrl(CommonTool.getImageURL(model.url), null);
+		if(model.tupianUrl!= null){
+			tubiaoImageBox.getSource().setImageUrl(CommonTool.getImageURL(model.tupianUrl), null);
 		}
 		
-		mingchengTextView.setText(model.shangjiaMingcheng);
-		miaoshuTextView.setText(model.shangjiaMingcheng);
-		dizhiTextView.setText("地址："+model.shangjiaMingcheng);
+		mingchengTextView.setText(model.mingcheng);
+		miaoshuTextView.setText(model.miaoshu);
+		dizhiTextView.setText("地址："+model.dizhi);
 	}
 
 	@Override
