@@ -114,11 +114,10 @@ public class ForumAdapter extends BaseAdapter {
 			holder.descriptionTextview.setText("");
 		}
 
+		// Cleared first so a recycled row neither appends to nor keeps the avatars already there.
+		holder.touxiangLinearLayout.removeAllViews();
 		if (weiqunSMList.get(position).userSM != null
 				&& weiqunSMList.get(position).userSM.size() > 0) {
-			// Cleared before the loop so rebinding a recycled row does not append to the avatars
-			// already there.
-			holder.touxiangLinearLayout.removeAllViews();
 			for (int i = 0; i < weiqunSMList.get(position).userSM.size(); i++) {
 				// Each avatar is 32dp square with 3dp margins. At density 2.0 that is 64px plus
 				// 6px on each side, so 76px per avatar along the row.
