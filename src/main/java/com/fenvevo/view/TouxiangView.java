@@ -36,9 +36,8 @@ public class TouxiangView extends FrameLayout {
 			// The URL is the AppStore prefix followed by the avatar path.
 			touxiangImageFrame.getSource().setImageUrl(AppStore.paomian_qianzhui+model.avatar, HuoquhouzhuiTool.huoquhouzhui(model.avatar));
 		}else{
-			// With no avatar, the launcher icon is set as the background and any earlier image
-			// source is left in place.
-			this.touxiangImageFrame.setBackgroundResource(R.drawable.ic_launcher);
+			// With no avatar, the launcher icon replaces any earlier image.
+			this.touxiangImageFrame.getSource().setImageResourceID(R.drawable.ic_launcher);
 		}
 	}
 
