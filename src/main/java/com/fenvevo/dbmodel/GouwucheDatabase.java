@@ -16,7 +16,7 @@ public class GouwucheDatabase extends Database{
      */
     public static Entity select(String yonghukey,String shangjiakey)
     {
-        String sql="SELECT * FROM GouwucheDB Where yonghukey = '%s' and shangjiakey = '%s'";
+        String sql="SELECT * FROM GouwucheDB Where userkey = '%s' and shangjiakey = '%s'";
         return dataAccess.selectOne(GouwucheDB.class, String.format(sql,escape(yonghukey),escape(shangjiakey)));
     }
     public static ArrayList<Entity> selectAll()
