@@ -29,7 +29,7 @@ public class KuaidiListBoxLM {
     }
 
     /**
-     * Sets only kuaidiGongsi, kuaidiyuan, kuaidiHaoma, key and jingtaiye. Ints stay 0 and the
+     * Sets only kuaidiGongsi, kuaidiyuan, kuaidiHaoma, key and suozaiXiangmuKey. Ints stay 0 and the
      * other references stay null. A null items argument throws NullPointerException.
      */
     public KuaidiListBoxLM(KuaidiFuwuKuaidiyuanSM items) {
@@ -37,6 +37,6 @@ public class KuaidiListBoxLM {
         this.kuaidiyuan = items.kuaidiyuan;
         this.kuaidiHaoma = items.kuaidiHaoma;
         this.key = items.key;
-        this.jingtaiye = items.suozaiXiangmuKey = items.suozaiXiangmuKey;
+        this.suozaiXiangmuKey = items.suozaiXiangmuKey;
     }
 }
