@@ -1,6 +1,7 @@
 package com.fenvevo.viewmodel;
 
 import com.prilevex.model.IViewModel;
+import com.fenvevo.view.QiehuanxiangmuView;
 
 /** 切换项目viewmodel */
 public class QiehuanxiangmuViewVM implements IViewModel {
@@ -12,6 +13,6 @@ public class QiehuanxiangmuViewVM implements IViewModel {
 	 */
 	@Override
 	public Class<?> getViewClass() {
-		return QiehuanxiangmuViewVM.class;
+		return QiehuanxiangmuView.class;
 	}
 }
