@@ -5,7 +5,7 @@ import com.prilevex.serialization.JsonField;
 import java.util.ArrayList;
 
 public class SixinxiangqingResulet {
-    @JsonField(name = "userid")
+    @JsonField(name = "entity")
     public UserSM entity;
     @JsonField(name = "pageIndex")
     public int pageIndex;
